@@ -1,0 +1,21 @@
+package com.zalritra.heaven_tv
+
+import dagger.hilt.android.HiltAndroidApp
+
+@HiltAndroidApp
+class Heaven: Hilt_Heaven() {
+    companion object {
+        private var heaven: Heaven? = null
+        fun context(): Heaven {
+            // Returns the instance stored by onCreate; before onCreate has run, this builds a
+            // separate Heaven object instead.
+            if (heaven == null) heaven = Heaven()
+            return heaven!!
+        }
+    }
+    override fun onCreate() {
+        super.onCreate()
+        // Stored so that context() returns the application instance the system created.
+        heaven = this
+    }
+}

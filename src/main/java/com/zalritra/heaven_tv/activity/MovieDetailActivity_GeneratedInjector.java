@@ -1,0 +1,9 @@
+package com.zalritra.heaven_tv.activity;
+
+// You can ignore warnings about this in IntelliJ.
+@SuppressWarnings("all")
+public interface MovieDetailActivity_GeneratedInjector {
+  // You can ignore warnings about this in IntelliJ.
+  @SuppressWarnings("all")
+  void injectMovieDetailActivity(MovieDetailActivity movieDetailActivity);
+}

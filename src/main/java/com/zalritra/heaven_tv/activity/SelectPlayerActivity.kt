@@ -1,0 +1,186 @@
+package com.zalritra.heaven_tv.activity
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import com.zalritra.heaven_tv.model.ServerItemVO
+import com.zalritra.heaven_tv.utils.PreferenceUtil
+import com.obberen.tv.R
+import com.obberen.tv.databinding.ActivitySelectPlayerBinding
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class SelectPlayerActivity : BaseActivity() {
+
+    private lateinit var binding: ActivitySelectPlayerBinding
+
+    private var playerType: Int = 0
+
+    companion object {
+        /**
+         * Set by newIntent in companion fields, not intent extras; onCreate reads whatever the
+         * latest newIntent call stored. The default "settings" means there is no video to play.
+         */
+        private lateinit var videoUrl: String
+        private lateinit var playMovie: ServerItemVO
+        fun newIntent(
+            context: Context,
+            videoUrl: String = "settings",
+            serverItemVO: ServerItemVO = ServerItemVO()
+        ): Intent {
+            SelectPlayerActivity.videoUrl = videoUrl
+            playMovie = serverItemVO
+
+            return Intent(context, SelectPlayerActivity::class.java)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = ActivitySelectPlayerBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // The preference holds the code as a string. A value outside 1–4 matches no branch in
+        // selectPlayer, so no card gets focus.
+        playerType = PreferenceUtil.selectPlayer!!.toInt()
+        initLayout()
+
+    }
+
+    private fun initLayout() {
+        if (videoUrl != "settings") {
+            binding.cvAlwaysAsk.visibility = View.GONE
+        } else {
+            binding.cvAlwaysAsk.visibility = View.VISIBLE
+        }
+        clickEvent()
+    }
+
+
+    // Player codes: 1 = default (Exo), 2 = VLC, 3 = MX, 4 = always ask
+    private fun clickEvent() {
+
+        binding.cvAlwaysAsk.setOnClickListener {
+            selectPlayer(4)
+        }
+        binding.cvExo.setOnClickListener {
+
+            selectPlayer(1)
+        }
+        binding.cvVlc.setOnClickListener {
+
+            selectPlayer(2)
+        }
+        binding.cvMx.setOnClickListener {
+
+            selectPlayer(3)
+        }
+
+        // With isFirstInit true, this only highlights the saved player and never launches one.
+        selectPlayer(playerType, true)
+    }
+
+    private fun selectPlayer(status: Int, isFirstInit: Boolean = false) {
+        PreferenceUtil.selectPlayer = status.toString()
+        when (status) {
+            1 -> {
+                binding.cvExo.run {
+                    // Focusable in touch mode so the chosen card is highlighted even while touch
+                    // input is active.
+                    isFocusableInTouchMode = true
+                    requestFocusFromTouch()
+                }
+                setCurrentPlayer(
+                    R.drawable.ic_exo,
+                    getString(R.string.default_player),
+                    isFirstInit,
+                    status
+                )
+            }
+
+            2 -> {
+                binding.cvVlc.run {
+                    isFocusableInTouchMode = true
+                    requestFocusFromTouch()
+                }
+                setCurrentPlayer(
+                    R.drawable.ic_vlc,
+                    getString(R.string.vlc_player),
+                    isFirstInit,
+                    status
+                )
+            }
+
+            3 -> {
+                binding.cvMx.run {
+                    isFocusableInTouchMode = true
+                    requestFocusFromTouch()
+                }
+                setCurrentPlayer(
+                    R.drawable.ic_mx_player,
+                    getString(R.string.mx_player),
+                    isFirstInit,
+                    status
+                )
+            }
+
+            4 -> {
+                binding.cvAlwaysAsk.run {
+                    isFocusableInTouchMode = true
+                    requestFocusFromTouch()
+                }
+                setCurrentPlayer(
+                    R.drawable.ic_choice_player,
+                    getString(R.string.always_ask),
+                    isFirstInit,
+                    status
+                )
+            }
+        }
+    }
+
+    private fun setCurrentPlayer(
+        ivLogo: Int,
+        defaultPlayer: String,
+        isFirstInit: Boolean,
+        status: Int
+    ) {
+        // With "settings", every pick refreshes the current-player display. With a video URL, the
+        // display is set only on first init, and a pick launches the player instead.
+        if (isFirstInit || videoUrl == "settings") {
+            binding.ivCurrent.setImageResource(ivLogo)
+            binding.tvCurrentPlayer.text = defaultPlayer
+        }
+        if (!isFirstInit && videoUrl != "settings") {
+            callExternalPlayer(status)
+        }
+    }
+
+    private fun callExternalPlayer(status: Int) {
+        // Resets the saved choice to 4 (always ask), overwriting the code selectPlayer just
+        // stored.
+        PreferenceUtil.selectPlayer = "4"
+        when (status) {
+            1 -> {
+                // Only the default player receives the ServerItemVO as "play_movie"; VLC and MX
+                // get the raw URL.
+                val intent = PlayerActivity.newIntent(this@SelectPlayerActivity)
+                startActivity(
+                    intent.putExtra("play_movie", playMovie)
+                )
+            }
+            2 -> {
+                openVlcPlayer(videoUrl)
+            }
+            3 -> {
+                openMxPlayer(videoUrl)
+            }
+        }
+        // Runs for every status, including 4, which launches nothing.
+        finish()
+    }
+
+
+}

@@ -1,0 +1,9 @@
+package com.zalritra.heaven_tv.fragment;
+
+// You can ignore warnings about this in IntelliJ.
+@SuppressWarnings("all")
+public interface UpdateEpisodeFragment_GeneratedInjector {
+  // You can ignore warnings about this in IntelliJ.
+  @SuppressWarnings("all")
+  void injectUpdateEpisodeFragment(UpdateEpisodeFragment updateEpisodeFragment);
+}

@@ -1,0 +1,9 @@
+package com.zalritra.heaven_tv.fragment.leanback;
+
+// You can ignore warnings about this in IntelliJ.
+@SuppressWarnings("all")
+public interface GenreItemFragment_GeneratedInjector {
+  // You can ignore warnings about this in IntelliJ.
+  @SuppressWarnings("all")
+  void injectGenreItemFragment(GenreItemFragment genreItemFragment);
+}

@@ -1,0 +1,135 @@
+package com.zalritra.heaven_tv.fragment.leanback
+
+import android.os.Bundle
+import android.util.Log
+import androidx.leanback.widget.ArrayObjectAdapter
+import androidx.leanback.widget.OnItemViewClickedListener
+import androidx.leanback.widget.OnItemViewSelectedListener
+import androidx.leanback.widget.Presenter
+import androidx.leanback.widget.Row
+import androidx.leanback.widget.RowPresenter
+import androidx.leanback.widget.VerticalGridPresenter
+import androidx.leanback.widget.VerticalGridView
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import com.zalritra.heaven_tv.model.SelectedItemVO
+import com.zalritra.heaven_tv.persistence.type_converter.table.FavoriteContent
+import com.zalritra.heaven_tv.presenter.MovieItemPresenter
+import com.zalritra.heaven_tv.view_model.FavoriteViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class RecentMoviesAndSeriesItemFragment(var type: String) : Hilt_RecentMoviesAndSeriesItemFragment() {
+
+    private lateinit var mAdapter: ArrayObjectAdapter
+    private  var itemSelectedListener:  ((item: SelectedItemVO,position: Int) -> Unit)? = null
+    private  var itemClickedListener: ((SelectedItemVO) -> Unit)? = null
+    lateinit var mFavoriteViewModel:FavoriteViewModel
+    private val gridPresenter = object : VerticalGridPresenter(2, false) {
+        override fun isUsingDefaultShadow(): Boolean {
+            return false
+        }
+        override fun initializeGridViewHolder(vh: ViewHolder?) {
+            super.initializeGridViewHolder(vh)
+            val grid: VerticalGridView = vh!!.gridView
+            val paddingBottom: Int = grid.paddingBottom
+            val paddingRight: Int = grid.paddingRight
+            // Runs after super so only the top padding is replaced with 20 px; left, right and
+            // bottom keep the values super set.
+            grid.setPadding(grid.paddingLeft, 20, paddingRight, paddingBottom)
+        }
+    }
+    init {
+        // Shadows stay off here and in isUsingDefaultShadow.
+        gridPresenter.setShadowEnabled(false)
+        // This overrides the 2 passed to the constructor, so the grid shows six columns.
+        gridPresenter.numberOfColumns = 6
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mFavoriteViewModel = ViewModelProvider(this).get(FavoriteViewModel::class.java)
+        title = ""
+        // Presenter and adapter are set in onCreate, before the grid view is built.
+        setGridPresenter(gridPresenter)
+        mAdapter = ArrayObjectAdapter(MovieItemPresenter())
+        adapter = mAdapter
+        onItemViewSelectedListener = ItemViewSelectedListener()
+        onItemViewClickedListener = ItemViewClickedListener()
+    }
+
+    inner class ItemViewSelectedListener : OnItemViewSelectedListener {
+        override fun onItemSelected(
+            itemViewHolder: Presenter.ViewHolder?, item: Any?,
+            rowViewHolder: RowPresenter.ViewHolder?, row: Row?) {
+            if (item is SelectedItemVO){
+                // Position is the item's index in the adapter, as filled by bindData.
+                val index = (mAdapter as ArrayObjectAdapter).indexOf(item)
+                itemSelectedListener?.invoke(item, index)
+            }
+        }
+    }
+
+    inner class ItemViewClickedListener : OnItemViewClickedListener {
+        override fun onItemClicked(
+            itemViewHolder: Presenter.ViewHolder?, item: Any?,
+            rowViewHolder: RowPresenter.ViewHolder?, row: Row?) {
+            if (item is SelectedItemVO){
+                itemClickedListener?.invoke(item)
+            }
+        }
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        // The list is queried again every time the fragment resumes.
+        getMovie()
+    }
+
+    fun bindData(movieList: ArrayList<FavoriteContent>){
+        // Each emission replaces the whole grid instead of appending, so an empty list leaves the
+        // grid empty.
+        mAdapter.clear()
+        for (i in movieList) {
+            val mSelectedVO = SelectedItemVO()
+            mSelectedVO.id = i.videoId
+            mSelectedVO.title = i.title
+            mSelectedVO.description = i.description
+            // "tv" is shown as "tvseries"; every other type is passed through unchanged.
+            mSelectedVO.type = if (i.type == "tv") "tvseries" else i.type
+            mSelectedVO.posterUrl = i.posterUrl
+            mSelectedVO.thumbnailUrl = i.thumbnailUrl
+            mSelectedVO.release = i.release
+            mSelectedVO.quality = i.quality
+            mSelectedVO.rating = i.rating
+
+            mAdapter.add(mSelectedVO)
+        }
+    }
+
+    private fun getMovie(){
+        lifecycleScope.launch {
+            lifecycleScope.launch {
+                // Observed with the fragment as owner, so updates arrive only while it is started.
+                mFavoriteViewModel.getAllMovie(type).observe(this@RecentMoviesAndSeriesItemFragment){
+                    bindData(it as ArrayList<FavoriteContent>)
+                    Log.e("mmt "," movie list size : "+it.size)
+                }
+            }
+        }
+    }
+
+    fun setOnItemSelectedListener(listener: (item: SelectedItemVO, position: Int) -> Unit) {
+        // Save the listener to call it later when an item is selected
+        itemSelectedListener = listener
+    }
+
+    fun setOnItemClickedListener(listener: (SelectedItemVO) -> Unit) {
+        // Save the listener to call it later when an item is clicked
+        itemClickedListener = listener
+    }
+
+
+}

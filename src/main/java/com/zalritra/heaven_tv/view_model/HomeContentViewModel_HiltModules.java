@@ -1,0 +1,43 @@
+package com.zalritra.heaven_tv.view_model;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class HomeContentViewModel_HiltModules {
+  private HomeContentViewModel_HiltModules() {
+  }
+
+  @Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the ViewModel into a map keyed by its fully qualified class name; a duplicate key fails
+     * the Dagger build.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.zalritra.heaven_tv.view_model.HomeContentViewModel")
+    public abstract ViewModel binds(HomeContentViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must equal the map key above character for character.
+      return "com.zalritra.heaven_tv.view_model.HomeContentViewModel";
+    }
+  }
+}

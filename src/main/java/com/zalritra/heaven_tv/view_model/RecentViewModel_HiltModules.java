@@ -1,0 +1,44 @@
+package com.zalritra.heaven_tv.view_model;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class RecentViewModel_HiltModules {
+  private RecentViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.zalritra.heaven_tv.view_model.RecentViewModel")
+    public abstract ViewModel binds(RecentViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    @SuppressWarnings("KotlinInternal")
+    public static String provide() {
+      return "com.zalritra.heaven_tv.view_model.RecentViewModel";
+    }
+  }
+}
