@@ -3,6 +3,7 @@ package com.zalritra.heaven_tv.view_model;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -19,6 +20,7 @@ public final class AdultLoginViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the StringKey on binds below, character for character; renaming or moving the
       // class means updating both strings.
@@ -33,6 +35,7 @@ public final class AdultLoginViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.zalritra.heaven_tv.view_model.AdultLoginViewModel")
     public abstract ViewModel binds(AdultLoginViewModel vm);
   }

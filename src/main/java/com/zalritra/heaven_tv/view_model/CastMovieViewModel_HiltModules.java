@@ -3,6 +3,7 @@ package com.zalritra.heaven_tv.view_model;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -19,6 +20,7 @@ public final class CastMovieViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This set entry must match the StringKey on binds exactly; both hard-code the fully
       // qualified class name and go stale if the class moves.
@@ -33,6 +35,7 @@ public final class CastMovieViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.zalritra.heaven_tv.view_model.CastMovieViewModel")
     public abstract ViewModel binds(CastMovieViewModel vm);
   }

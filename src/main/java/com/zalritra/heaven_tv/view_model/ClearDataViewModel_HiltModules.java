@@ -3,6 +3,7 @@ package com.zalritra.heaven_tv.view_model;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -19,6 +20,7 @@ public final class ClearDataViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the StringKey on binds exactly; the key set and the ViewModel map both name
       // this class by the same literal.
@@ -33,6 +35,7 @@ public final class ClearDataViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.zalritra.heaven_tv.view_model.ClearDataViewModel")
     public abstract ViewModel binds(ClearDataViewModel vm);
   }

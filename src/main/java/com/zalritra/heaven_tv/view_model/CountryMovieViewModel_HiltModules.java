@@ -3,6 +3,7 @@ package com.zalritra.heaven_tv.view_model;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -19,6 +20,7 @@ public final class CountryMovieViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Keep identical to the StringKey below; both name this class by its full package path and
       // must change together on any rename.
@@ -33,6 +35,7 @@ public final class CountryMovieViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.zalritra.heaven_tv.view_model.CountryMovieViewModel")
     public abstract ViewModel binds(CountryMovieViewModel vm);
   }

@@ -3,6 +3,7 @@ package com.zalritra.heaven_tv.view_model;
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -19,6 +20,7 @@ public final class CountryViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // The set entry and the map key below are the same literal; they must stay identical, and
       // both must be edited if the class is renamed or moved.
@@ -33,6 +35,7 @@ public final class CountryViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.zalritra.heaven_tv.view_model.CountryViewModel")
     public abstract ViewModel binds(CountryViewModel vm);
   }

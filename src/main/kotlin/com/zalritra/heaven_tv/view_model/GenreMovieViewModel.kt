@@ -27,7 +27,7 @@ class GenreMovieViewModel @Inject constructor(
     fun getMovie(id: String, page: Int) {
         viewModelScope.launch {
             try {
-                val response = movieRepository.getMovieByGenre(id = id, pageNo = page)
+                val response = movieRepository.getMovieByGenre(id = id, page = page)
                 if (response.isSuccessful) {  // 2xx
                     // A 2xx reply can still have a null body, and that null is posted to observers
                     // unchanged.
@@ -36,7 +36,7 @@ class GenreMovieViewModel @Inject constructor(
                     _errorResponse.postValue(ErrorUtil.parseError(response = response))
                 }
             } catch (exception: Exception) {
-                _errorResponse.postValue(ErrorUtil.parseException(exception = exception))
+                _errorResponse.postValue(ErrorUtil.parseException(e = exception))
             }
         }
     }

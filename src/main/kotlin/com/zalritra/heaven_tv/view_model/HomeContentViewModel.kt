@@ -24,7 +24,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Each home section is cached as a single row with id 1; network failures in those fetches are
+ * Each home section is cached as a single row with id 0, the row the DAO reads; network failures in those fetches are
  * dropped silently, so the stored rows stay as they were.
  */
 class HomeContentViewModel @Inject constructor(
@@ -77,9 +77,9 @@ class HomeContentViewModel @Inject constructor(
                 val response = repository.getHomeContent()
                 if (response.isSuccessful) {
                     response.body()?.let {
-                        // An empty list is never written, so whatever row 1 already holds is kept.
+                        // An empty list is never written, so whatever row 0 already holds is kept.
                         if (it.isNotEmpty()) {
-                            val content = HomeContent(1, it)
+                            val content = HomeContent(0, it)
                             heavenRepository.insertHomeContent(content)
                         }
                     }
@@ -102,19 +102,19 @@ class HomeContentViewModel @Inject constructor(
                             // "tvseries" and any other endpoint string are stored as TV series.
                             when (endPoint) {
                                 "movies" ->  {
-                                    val content = MovieContent(1, it)
+                                    val content = MovieContent(0, it)
                                     heavenRepository.insertMovie(content)
                                 }
                                 "video_4k" -> {
-                                    val content = FourKContent(1, it)
+                                    val content = FourKContent(0, it)
                                     heavenRepository.insert4KMovie(content)
                                 }
                                 "adults" -> {
-                                    val content = AdultContent(1, it)
+                                    val content = AdultContent(0, it)
                                     heavenRepository.insertAdultMovie(content)
                                 }
                                 else -> {
-                                    val content = TvSeriesContent(1, it)
+                                    val content = TvSeriesContent(0, it)
                                     heavenRepository.insertTvSeries(content)
                                 }
                             }
@@ -132,7 +132,7 @@ class HomeContentViewModel @Inject constructor(
                 if (response.isSuccessful) {
                     response.body()?.let {
                         if (it.isNotEmpty()) {
-                            val content = LiveTvContent(1, it)
+                            val content = LiveTvContent(0, it)
                             heavenRepository.insertLiveTv(content)
                         }
                     }
@@ -148,7 +148,7 @@ class HomeContentViewModel @Inject constructor(
                 if (response.isSuccessful) {
                     response.body()?.let {
                         if (it.isNotEmpty()) {
-                            val content = GenreContent(1, it)
+                            val content = GenreContent(0, it)
                             heavenRepository.insertGenre(content)
                         }
                     }
@@ -164,7 +164,7 @@ class HomeContentViewModel @Inject constructor(
                 if (response.isSuccessful) {
                     response.body()?.let {
                         if (it.isNotEmpty()) {
-                            val content = CountryContent(1, it)
+                            val content = CountryContent(0, it)
                             heavenRepository.insertCountry(content)
                         }
                     }

@@ -35,7 +35,7 @@ class HomeDataViewModel @Inject constructor(
                     // A 2xx reply with a null or empty body posts to neither LiveData and leaves
                     // the cache as it was.
                     if (!response.body().isNullOrEmpty()) {
-                        val homeContent = HomeContent(1, response.body()!!)
+                        val homeContent = HomeContent(0, response.body()!!)
                         // The cache is written before the list is posted. If this insert throws,
                         // nothing is posted and the exception becomes an error message instead.
                         heavenRepository.insertHomeContent(homeContent)
@@ -45,7 +45,7 @@ class HomeDataViewModel @Inject constructor(
                     _errorResponse.postValue(ErrorUtil.parseError(response = response))
                 }
             } catch (exception: Exception) {
-                _errorResponse.postValue(ErrorUtil.parseException(exception = exception))
+                _errorResponse.postValue(ErrorUtil.parseException(e = exception))
             }
         }
     }

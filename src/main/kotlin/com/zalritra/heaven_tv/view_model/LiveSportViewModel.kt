@@ -43,7 +43,7 @@ class LiveSportViewModel @Inject constructor(
                     _errorResponse.postValue(ErrorUtil.parseError(response = response))
                 }
             } catch (exception: Exception) {
-                _errorResponse.postValue(ErrorUtil.parseException(exception = exception))
+                _errorResponse.postValue(ErrorUtil.parseException(e = exception))
             }
         }
     }
@@ -61,7 +61,7 @@ class LiveSportViewModel @Inject constructor(
                     _errorResponse.postValue(ErrorUtil.parseError(response = response))
                 }
             } catch (exception: Exception) {
-                _errorResponse.postValue(ErrorUtil.parseException(exception = exception))
+                _errorResponse.postValue(ErrorUtil.parseException(e = exception))
             }
         }
     }

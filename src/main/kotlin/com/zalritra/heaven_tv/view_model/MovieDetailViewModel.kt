@@ -33,9 +33,9 @@ class MovieDetailViewModel @Inject constructor(
                     _movieDetailResponse.postValue(response.body());
                     // Store the latest detail locally under a fixed id
                     response.body()?.let {
-                        // The key is always the constant 1, which is the slot getStaticMovieDetail
+                        // The key is always the constant 0, which is the slot getStaticMovieDetail
                         // reads back.
-                        val movieDetailContent = MovieDetailContent(1, it)
+                        val movieDetailContent = MovieDetailContent(0, it)
                         heavenRepository.insertMovieDetail(movieDetailContent)
                     }
 

@@ -31,43 +31,43 @@ interface HeavenDao {
      * these single-row reads won't find them.
      */
     @Query("SELECT * FROM home_content WHERE id = '0' LIMIT 1")
-    suspend fun getHomeContent(): HomeContent
+    suspend fun getHomeContent(): HomeContent?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertMovie(movieContent: MovieContent)
 
     @Query("SELECT * FROM mix_movies WHERE id = '0' LIMIT 1")
-    suspend fun getMovies(): MovieContent
+    suspend fun getMovies(): MovieContent?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertTvSeries(tvSeriesContent: TvSeriesContent)
 
     @Query("SELECT * FROM tv_series WHERE id = '0' LIMIT 1")
-    suspend fun getTvSeries(): TvSeriesContent
+    suspend fun getTvSeries(): TvSeriesContent?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertLiveTv(homeContent: LiveTvContent)
 
     @Query("SELECT * FROM live_tv WHERE id = '0' LIMIT 1")
-    suspend fun getLiveTv(): LiveTvContent
+    suspend fun getLiveTv(): LiveTvContent?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertCountry(countryContent: CountryContent)
 
     @Query("SELECT * FROM country WHERE id = '0' LIMIT 1")
-    suspend fun getCountry(): CountryContent
+    suspend fun getCountry(): CountryContent?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertGenre(genreContent: GenreContent)
 
     @Query("SELECT * FROM genre WHERE id = '0' LIMIT 1")
-    suspend fun getGenre(): GenreContent
+    suspend fun getGenre(): GenreContent?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertMovieDetail(movieDetailContent: MovieDetailContent)
 
     @Query("SELECT * FROM movie_detail WHERE id = '0' LIMIT 1")
-    suspend fun getMovieDetail(): MovieDetailContent
+    suspend fun getMovieDetail(): MovieDetailContent?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertFavorite(favoriteContent: FavoriteContent)
@@ -83,7 +83,7 @@ interface HeavenDao {
     suspend fun getAllMovieByType(type: String): List<FavoriteContent>
 
     @Query("SELECT * FROM favorite WHERE id = :videoId")
-    suspend fun checkFavorite(videoId: String): FavoriteContent
+    suspend fun checkFavorite(videoId: String): FavoriteContent?
 
     /**
      * Deleting an id that isn't stored changes nothing and raises no error; the same holds for
@@ -102,7 +102,7 @@ interface HeavenDao {
     suspend fun insertResume(resumeContent: ResumeContent)
 
     @Query("SELECT * FROM resume WHERE id = :videoId")
-    suspend fun getResume(videoId: String): ResumeContent
+    suspend fun getResume(videoId: String): ResumeContent?
 
     @Query("DELETE FROM resume WHERE id = :videoId")
     suspend fun deleteResume(videoId: String): Unit
@@ -114,7 +114,7 @@ interface HeavenDao {
     suspend fun insert4KMovie(fourKContent: FourKContent)
 
     @Query("SELECT * FROM four_k_tv WHERE id = '0' LIMIT 1")
-    suspend fun get4KMovies(): FourKContent
+    suspend fun get4KMovies(): FourKContent?
 
     /**
      * The adult table only exists from schema version 2; older installs get it from MIGRATION_1_2.
@@ -123,5 +123,5 @@ interface HeavenDao {
     suspend fun insertAdultMovie(adultContent: AdultContent)
 
     @Query("SELECT * FROM adult WHERE id = '0' LIMIT 1")
-    suspend fun getAdultMovies(): AdultContent
+    suspend fun getAdultMovies(): AdultContent?
 }

@@ -1,6 +1,5 @@
 package com.zalritra.heaven_tv.persistence.type_converter.table
 
-import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.zalritra.heaven_tv.model.CountryVO
@@ -10,10 +9,9 @@ import java.util.ArrayList
 /**
  * One row keeps a whole country list under a single id; the table name is fixed.
  */
-@Entity(tableName = "CountryContent")
+@Entity(tableName = "country")
 data class CountryContent(
     @PrimaryKey
     var id: Int? = null,
-    @Embedded
     var countryList: ArrayList<CountryVO>? = null,
 )

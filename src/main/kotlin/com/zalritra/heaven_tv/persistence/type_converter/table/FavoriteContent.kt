@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  * One row per favorite video. Column names are set explicitly, so renaming properties leaves the
  * schema unchanged; the paid flag, rating and release are kept as strings.
  */
-@Entity(tableName = "FavoriteContent")
+@Entity(tableName = "favorite")
 data class FavoriteContent(
     @PrimaryKey
     var id: Int? = null,
@@ -18,7 +18,7 @@ data class FavoriteContent(
     var title: String? = null,
     @ColumnInfo("Video_Description")
     var description: String? = null,
-    @ColumnInfo("Video_Type")
+    @ColumnInfo("movie_type")
     var type: String? = null,
     @ColumnInfo("is_Paid")
     var isPaid: String? = null,

@@ -1,6 +1,5 @@
 package com.zalritra.heaven_tv.persistence.type_converter.table
 
-import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.zalritra.heaven_tv.model.GenreVO
@@ -10,10 +9,10 @@ import java.util.ArrayList
 /**
  * A plain class rather than a data class, so instances compare by identity.
  */
-@Entity(tableName = "GenreContent")
+@Entity(tableName = "genre")
 class GenreContent(
     @PrimaryKey()
     var id: Int? = null,
-    @Embedded var genreList: ArrayList<GenreVO>? = null
+    var genreList: ArrayList<GenreVO>? = null
 ) {
 }

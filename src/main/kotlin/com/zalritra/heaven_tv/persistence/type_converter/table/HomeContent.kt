@@ -1,6 +1,5 @@
 package com.zalritra.heaven_tv.persistence.type_converter.table
 
-import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.zalritra.heaven_tv.model.HomeContentVO
@@ -10,10 +9,9 @@ import java.util.ArrayList
 /**
  * Holds the whole home content list under one id; the table name is fixed.
  */
-@Entity(tableName = "HomeContent")
+@Entity(tableName = "home_content")
 data class HomeContent(
     @PrimaryKey
     var id: Int? = null,
-    @Embedded
     var homeContentList: ArrayList<HomeContentVO>? = null
 )

@@ -1,6 +1,5 @@
 package com.zalritra.heaven_tv.persistence.type_converter.table
 
-import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.zalritra.heaven_tv.model.LiveTvVO
@@ -10,10 +9,9 @@ import java.util.ArrayList
 /**
  * One row keeps the whole live TV list under an id; the table name is fixed.
  */
-@Entity(tableName = "LiveTvContent")
+@Entity(tableName = "live_tv")
 data class LiveTvContent(
     @PrimaryKey
     var id: Int? = null,
-    @Embedded
     var liveTvList: ArrayList<LiveTvVO>? = null
 )

@@ -1,6 +1,5 @@
 package com.zalritra.heaven_tv.persistence.type_converter.table
 
-import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.zalritra.heaven_tv.model.MovieVO
@@ -10,10 +9,9 @@ import java.util.ArrayList
 /**
  * Uses MovieVO like AdultContent and FourKContent, but its rows stay in their own table.
  */
-@Entity(tableName = "MovieContent")
+@Entity(tableName = "mix_movies")
 data class MovieContent(
     @PrimaryKey
     var id: Int? = null,
-    @Embedded
     var movieList: ArrayList<MovieVO>? = null
 )
