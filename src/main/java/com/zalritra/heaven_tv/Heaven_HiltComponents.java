@@ -64,6 +64,7 @@ import dagger.Component;
 import dagger.Subcomponent;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.components.ViewComponent;
@@ -222,6 +223,7 @@ public final class Heaven_HiltComponents {
       MovieViewModel_HiltModules.KeyModule.class, MyAccountViewModel_HiltModules.KeyModule.class,
       RecentViewModel_HiltModules.KeyModule.class, ResumeViewModel_HiltModules.KeyModule.class,
       SearchMovieViewModel_HiltModules.KeyModule.class, SignUpViewModel_HiltModules.KeyModule.class})
+  @ActivityRetainedScoped
   public static abstract class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {

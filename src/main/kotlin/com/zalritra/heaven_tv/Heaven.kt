@@ -1,8 +1,9 @@
 package com.zalritra.heaven_tv
 
+import android.app.Application
 import dagger.hilt.android.HiltAndroidApp
 
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class Heaven: Hilt_Heaven() {
     companion object {
         private var heaven: Heaven? = null

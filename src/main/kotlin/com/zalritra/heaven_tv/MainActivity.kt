@@ -1,5 +1,6 @@
 package com.zalritra.heaven_tv
 
+import com.zalritra.heaven_tv.activity.BaseActivity
 import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
@@ -55,7 +56,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class MainActivity : Hilt_MainActivity(), View.OnKeyListener,
     ItemDelegate {
     private lateinit var binding: ActivityMainBinding
@@ -90,10 +91,10 @@ class MainActivity : Hilt_MainActivity(), View.OnKeyListener,
 
         lifecycleScope.launch {
 
-            Log.e("currentLocal :", getCurrentDate() + " , " + PreferenceUtil.activeViewDate)
+            Log.e("currentLocal :", getCurrentDate() + " , " + PreferenceUtil.getActiveViewDate())
 
             //update token
-            if (PreferenceUtil.activeViewDate != getCurrentDate()) {
+            if (PreferenceUtil.getActiveViewDate() != getCurrentDate()) {
                 updateDeviceTokenApiCall()
             }
 
@@ -147,7 +148,7 @@ class MainActivity : Hilt_MainActivity(), View.OnKeyListener,
     private fun callVersionUpdate(versionInfo: VersionVO?) {
         // A missing version name is checked as "1".
         val vCode = versionInfo?.versionName ?: "1"
-        if (vCode.isNeedUpdate) {
+        if (isNeedUpdate(vCode)) {
             startActivity(
                 UpdateDialogActivity.newIntent(this@MainActivity)
                     .putExtra("apk_link", versionInfo?.apkUrl)
@@ -156,17 +157,17 @@ class MainActivity : Hilt_MainActivity(), View.OnKeyListener,
     }
 
     private fun waitResponse() {
-        mHomeContentViewModel.getConfigResponse().observe(this) { mConfig ->
+        mHomeContentViewModel.configResponse.observe(this) { mConfig ->
             changeUserVisibility(mConfig)
             Log.e("MAIN_CURRENT", "waitResponse ")
         }
-        mHomeContentViewModel.getErrorResponse().observe(this) { error ->
+        mHomeContentViewModel.errorResponse.observe(this) { error ->
             Toast.makeText(this@MainActivity, error, Toast.LENGTH_LONG).show()
         }
 
         // Each figure goes through toString, so a null user or field stores the text "null". An
         // expiry dialog is shown only when remainingDays is exactly 0.
-        mMyAccountViewModel.getMyAccountResponse().observe(this) { user ->
+        mMyAccountViewModel.myAccountResponse.observe(this) { user ->
             TOTAL_REMAINING_DAY = user?.remainingDays.toString()
             TOTAL_4K = user?.fourKCount.toString()
             TOTAL_MOVIES = user?.moviesCount.toString()
@@ -188,7 +189,7 @@ class MainActivity : Hilt_MainActivity(), View.OnKeyListener,
         }
 
         mHomeContentViewModel.addTokenResponse.observe(this) { commonResponse ->
-            PreferenceUtil.activeViewDate = commonResponse.lastLogin.toString()
+            PreferenceUtil.setActiveViewDate(commonResponse.lastLogin.toString())
         }
     }
 
@@ -482,7 +483,7 @@ class MainActivity : Hilt_MainActivity(), View.OnKeyListener,
     fun onRefreshData() {
         // This is read again on every resume, so a change to the adult preference shows or hides
         // the button on return.
-        openAdult = PreferenceUtil.adult
+        openAdult = PreferenceUtil.getAdult()
         if (openAdult) {
             binding.btnAdult.visibility = View.VISIBLE
         } else {

@@ -1,5 +1,6 @@
 package com.zalritra.heaven_tv
 
+import com.zalritra.heaven_tv.activity.BaseActivity
 import android.os.Bundle
 import android.util.Log
 import android.view.KeyEvent
@@ -40,7 +41,7 @@ import kotlinx.coroutines.launch
 
 private const val HOME_CURRENT = "HOME_CURRENT"
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class MainActivityOld : Hilt_MainActivityOld(), View.OnKeyListener, ItemDelegate {
     private lateinit var binding: ActivityMainBinding
     private var sideMenu = false

@@ -14,7 +14,7 @@ import com.obberen.tv.databinding.ActivityCommonBinding
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class ActorsActivity : Hilt_ActorsActivity(), ItemDelegate {
     private lateinit var binding: ActivityCommonBinding
     private lateinit var actorItem: ActorsFragment

@@ -94,7 +94,7 @@ open class BaseActivity : FragmentActivity() {
         }
     }
 
-    fun descriptionDialog(title: String, description: String) {
+    fun descriptionDialog(title: String?, description: String?) {
         val binding = DescriptionDialogBinding.inflate(LayoutInflater.from(this))
         val dialog = Dialog(this, R.style.Theme_Heaven_tv)
         dialog.window?.setBackgroundDrawableResource(R.color.transparent)
@@ -130,7 +130,7 @@ open class BaseActivity : FragmentActivity() {
         dialog.show()
     }
 
-    fun showExpiredDialog(description: String) {
+    fun showExpiredDialog(description: String?) {
         val binding = ExpiredDialogBinding.inflate(LayoutInflater.from(this))
         val dialog = Dialog(this, R.style.Theme_Heaven_tv)
         dialog.window?.setBackgroundDrawableResource(R.color.transparent)
@@ -180,7 +180,7 @@ open class BaseActivity : FragmentActivity() {
         val oldVersion = packageInfo.versionName
         // Compares the two version names as plain text, character by character. Returns true only
         // when versionName sorts after the installed one.
-        return versionName.compareTo(oldVersion) > 0
+        return versionName.compareTo(oldVersion.orEmpty()) > 0
     }
 
     fun getCurrentVersion(): String{

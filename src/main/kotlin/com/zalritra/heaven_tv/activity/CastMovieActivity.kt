@@ -13,7 +13,7 @@ import com.obberen.tv.databinding.ActivityCommonBinding
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class CastMovieActivity : Hilt_CastMovieActivity(), ItemDelegate {
     private lateinit var binding: ActivityCommonBinding
     companion object {

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * Hosts CountryMovieFragment and receives its item clicks through ItemDelegate.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class CountryMovieActivity : Hilt_CountryMovieActivity(), ItemDelegate {
 
     companion object {

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * Same structure as CountryMovieActivity, hosting GenreMovieFragment instead.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class GenreMovieActivity : Hilt_GenreMovieActivity(), ItemDelegate {
 
     companion object {

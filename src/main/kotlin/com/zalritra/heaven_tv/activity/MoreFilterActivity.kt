@@ -20,8 +20,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONException
 
-@AndroidEntryPoint
-class MoreFilterActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class MoreFilterActivity : Hilt_MoreFilterActivity() {
 
     private val mSearchMovieViewModel by viewModels<SearchMovieViewModel>()
     private val genreList = mutableListOf<Any>()

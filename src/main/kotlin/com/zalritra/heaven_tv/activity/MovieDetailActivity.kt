@@ -33,8 +33,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class MovieDetailActivity : ItemDelegate, GenreItemDelegate, BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class MovieDetailActivity : ItemDelegate, GenreItemDelegate, Hilt_MovieDetailActivity() {
 
     lateinit var binding: ActivityMovieDetailBinding
     private val TAG_MESSAGE = "DetailLog"
@@ -68,7 +68,7 @@ class MovieDetailActivity : ItemDelegate, GenreItemDelegate, BaseActivity() {
         // fetch.
         movieId = intent.getStringExtra("video_id").orEmpty()
         isAdult = intent.getBooleanExtra("adult", false)
-        userId = PreferenceUtil.user?.userId.orEmpty()
+        userId = PreferenceUtil.getUser()?.userId.orEmpty()
 
         setUpAdapter()
         waitResponse()
@@ -151,7 +151,7 @@ class MovieDetailActivity : ItemDelegate, GenreItemDelegate, BaseActivity() {
             // Only the year of the release date is shown, after parsing it with the year-month-day
             // formatter.
             binding.tvReleaseDate.text =
-                response.release?.let { getYmdFormatter().parse(it) }?.let { getYFormatter().format(it) }
+                response.release?.let { ymdFormatter.parse(it) }?.let { yFormatter.format(it) }
                     .toString()
         }
 
@@ -301,12 +301,12 @@ class MovieDetailActivity : ItemDelegate, GenreItemDelegate, BaseActivity() {
                 serverLink.indexOfLast { it.videoFileId == selectedItem.episodesId }
             // If the selected episode's id is not in serverLink, indexOfFirst gives -1 and this
             // index access throws.
-            serverLink[serverLink.indexOfFirst { it.videoFileId == selectedItem.episodesId }].checked =
+            serverLink[serverLink.indexOfFirst { it.videoFileId == selectedItem.episodesId }].isChecked =
                 true
-            serverItem.adult = movieDetailResponse?.isAdult
+            serverItem.isAdult = movieDetailResponse?.isAdult
             // Throws when no player is stored. Values 1 to 4 pick the player, and any other value
             // starts nothing.
-            when (PreferenceUtil.selectPlayer!!.toInt()) {
+            when (PreferenceUtil.getSelectPlayer()!!.toInt()) {
                 1 -> {
                     val intent = PlayerActivity.newIntent(this)
                         .putExtra("play_movie", serverItem)
@@ -396,14 +396,14 @@ class MovieDetailActivity : ItemDelegate, GenreItemDelegate, BaseActivity() {
             favorite.videoId = content.videosId
             favorite.title = content.title
             favorite.description = content.description
-            favorite.paid = content.isPaid
+            favorite.isPaid = content.isPaid
             favorite.type =
                 if (content.isTvSeries == "1") "tvseries" else "movie"
             favorite.quality = content.videoQuality
             favorite.release = content.release
             if (!content.release.isNullOrEmpty())
                 favorite.release =
-                    getYmdFormatter().parse(content.release!!)?.let { getYFormatter().format(it) }
+                    ymdFormatter.parse(content.release!!)?.let { yFormatter.format(it) }
             favorite.rating = content.rating
             favorite.posterUrl = content.posterUrl
             favorite.thumbnailUrl = content.thumbnailUrl

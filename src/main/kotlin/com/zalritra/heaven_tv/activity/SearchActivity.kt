@@ -10,8 +10,8 @@ import com.obberen.tv.R
 import com.obberen.tv.databinding.ActivityCommonBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SearchActivity : BaseActivity(),ItemDelegate {
+@AndroidEntryPoint(BaseActivity::class)
+class SearchActivity : Hilt_SearchActivity(),ItemDelegate {
 
     private lateinit var binding:ActivityCommonBinding
 

@@ -10,8 +10,8 @@ import com.obberen.tv.R
 import com.obberen.tv.databinding.ActivitySelectPlayerBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SelectPlayerActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class SelectPlayerActivity : Hilt_SelectPlayerActivity() {
 
     private lateinit var binding: ActivitySelectPlayerBinding
 
@@ -44,7 +44,7 @@ class SelectPlayerActivity : BaseActivity() {
 
         // The preference holds the code as a string. A value outside 1–4 matches no branch in
         // selectPlayer, so no card gets focus.
-        playerType = PreferenceUtil.selectPlayer!!.toInt()
+        playerType = PreferenceUtil.getSelectPlayer()!!.toInt()
         initLayout()
 
     }
@@ -83,7 +83,7 @@ class SelectPlayerActivity : BaseActivity() {
     }
 
     private fun selectPlayer(status: Int, isFirstInit: Boolean = false) {
-        PreferenceUtil.selectPlayer = status.toString()
+        PreferenceUtil.setSelectPlayer(status.toString())
         when (status) {
             1 -> {
                 binding.cvExo.run {
@@ -161,7 +161,7 @@ class SelectPlayerActivity : BaseActivity() {
     private fun callExternalPlayer(status: Int) {
         // Resets the saved choice to 4 (always ask), overwriting the code selectPlayer just
         // stored.
-        PreferenceUtil.selectPlayer = "4"
+        PreferenceUtil.setSelectPlayer("4")
         when (status) {
             1 -> {
                 // Only the default player receives the ServerItemVO as "play_movie"; VLC and MX

@@ -33,8 +33,8 @@ import kotlinx.coroutines.launch
  * Two entry modes: with the "movie_detail" extra set to true, details load through the view model;
  * otherwise the screen is built from a SelectedItemVO passed under "tv".
  */
-@AndroidEntryPoint
-class SelectServerActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class SelectServerActivity : Hilt_SelectServerActivity() {
 
     private lateinit var binding: ActivitySelectServerBinding
     private val mMovieDetailViewModel by  viewModels<MovieDetailViewModel>()
@@ -159,7 +159,7 @@ class SelectServerActivity : BaseActivity() {
         if (!response?.release.isNullOrEmpty()) {
             binding.tvReleaseDate.visibility = VISIBLE
             binding.tvReleaseDate.text =
-                "Release : ${getYFormatter().format(getYmdFormatter().parse(response?.release))}"
+                "Release : ${yFormatter.format(ymdFormatter.parse(response?.release))}"
         }
 
         Glide
@@ -243,7 +243,7 @@ class SelectServerActivity : BaseActivity() {
     private fun onGoPlayingMovie(server: VideoVO) {
         // selectPlayer must hold a numeric string. 1 opens the built-in player, 2 VLC, 3 MX Player
         // and 4 the player chooser; any other number does nothing.
-        when (PreferenceUtil.selectPlayer!!.toInt()) {
+        when (PreferenceUtil.getSelectPlayer()!!.toInt()) {
             1 -> {
                 startActivity(PlayerActivity.newIntent(this).putExtra("play_movie", playMovie))
             }
@@ -283,13 +283,13 @@ class SelectServerActivity : BaseActivity() {
             content.videoId = it.videosId
             content.title = it.title
             content.description = it.description
-            content.paid = it.isPaid
+            content.isPaid = it.isPaid
             content.type = if (it.isTvSeries == "1") {"tvseries"} else "movie"
             content.quality = it.videoQuality
             content.release = it.release
             // The year-only form replaces the raw release only when it is non-empty.
             if(!it.release.isNullOrEmpty()){
-                content.release = getYFormatter().format(getYmdFormatter().parse(it.release))
+                content.release = yFormatter.format(ymdFormatter.parse(it.release))
             }
             content.rating = it.rating
             content.posterUrl = it.posterUrl

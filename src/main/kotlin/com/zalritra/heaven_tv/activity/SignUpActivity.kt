@@ -17,7 +17,7 @@ import com.obberen.tv.databinding.ActivitySignUpBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class SignUpActivity : Hilt_SignUpActivity() {
     private val mSignUpViewModel: SignUpViewModel by viewModels()
 

@@ -36,8 +36,8 @@ class GenreAdapter(val mDelegate: GenreItemDelegate) : RecyclerView.Adapter<Genr
         val layoutParams = binding.root.layoutParams
         // Tile size follows the screen: 9% of its width and 5% of its height, from the context
         // helpers.
-        layoutParams.width = parent.context.getWidthInPercent(9)
-        layoutParams.height = parent.context.getHeightInPercent(5)
+        layoutParams.width = getWidthInPercent(parent.context, 9)
+        layoutParams.height = getHeightInPercent(parent.context, 5)
         // View.setPadding takes raw pixels, not dp.
         binding.genre.setPadding(4, 4, 4, 4)
         return ViewHolder(binding)

@@ -1,5 +1,6 @@
 package com.zalritra.heaven_tv.fragment
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class FavoriteFragment(private val mDelegate: ItemDelegate) : Hilt_FavoriteFragment(), HideLoadingDelegate {
 
     private var _binding: FragmentCommonCustomAccountBinding? = null
@@ -103,13 +104,13 @@ class FavoriteFragment(private val mDelegate: ItemDelegate) : Hilt_FavoriteFragm
         if (pos >= HIDE_TITLE_POSITION) {
             //hide title
             if (!isHide) {
-                binding.lyAccountInfo.hideTitle(800)
+                hideTitle(binding.lyAccountInfo, 800)
                 isHide = true
             }
         } else {
             //show title
             if (isHide) {
-                binding.lyAccountInfo.showTitle(800)
+                showTitle(binding.lyAccountInfo, 800)
                 isHide = false
             }
         }

@@ -79,13 +79,13 @@ class FourKMovieFragment(private val mDelegate: ItemDelegate) : BaseFragment() {
         if (pos >= HIDE_TITLE_POSITION) {
             //hide title
             if (!isHide) {
-                binding.lyAccountInfo.hideTitle(800)
+                hideTitle(binding.lyAccountInfo, 800)
                 isHide = true
             }
         } else {
             //show title
             if (isHide) {
-                binding.lyAccountInfo.showTitle(800)
+                showTitle(binding.lyAccountInfo, 800)
                 isHide = false
             }
         }

@@ -1,5 +1,6 @@
 package com.zalritra.heaven_tv.fragment
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +20,7 @@ import java.util.ArrayList
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class HomeFragment(private val mDelegate: ItemDelegate) :
     Hilt_HomeFragment() {
 
@@ -88,13 +89,13 @@ class HomeFragment(private val mDelegate: ItemDelegate) :
     }
 
     private fun waitResponse() {
-        mHomeDataViewModel.getHomeDataResponse()
-            .observe(viewLifecycleOwner) { list: ArrayList<HomeContentVO> ->
+        mHomeDataViewModel.homeDataResponse
+            .observe(viewLifecycleOwner) { list: ArrayList<HomeContentVO>? ->
                 homeMovieItem.bindData(list)
                 onHideLoading()
             }
         // Errors also end loading, so the progress loop stops whether or not data arrived.
-        mHomeDataViewModel.getErrorResponse().observe(viewLifecycleOwner) {
+        mHomeDataViewModel.errorResponse.observe(viewLifecycleOwner) {
             Toast.makeText(requireContext(), it, Toast.LENGTH_LONG).show()
             onHideLoading()
         }

@@ -1,5 +1,6 @@
 package com.zalritra.heaven_tv.fragment
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class LiveSportFragment(private val mDelegate: ItemDelegate) :
     Hilt_LiveSportFragment(),
     HideLoadingDelegate {
@@ -58,7 +59,7 @@ class LiveSportFragment(private val mDelegate: ItemDelegate) :
     }
 
     private fun setLeanbackTitle() {
-        val user = PreferenceUtil.user
+        val user = PreferenceUtil.getUser()
         binding.tvTitle.text = getString(R.string.live_sport)
         binding.tvUserId.text = "${getString(R.string.user_id)} ${user?.email}"
         binding.tvRemainingDay.text = "${getString(R.string.remaining_day)} $TOTAL_REMAINING_DAY Days"

@@ -1,5 +1,6 @@
 package com.zalritra.heaven_tv.fragment
 
+import androidx.fragment.app.Fragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class LiveTvFragment(private val mDelegate: ItemDelegate) : Hilt_LiveTvFragment() {
 
     private var _binding: FragmentHomeBinding? = null

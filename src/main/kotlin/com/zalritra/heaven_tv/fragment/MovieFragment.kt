@@ -80,12 +80,12 @@ class MovieFragment(private val mDelegate : ItemDelegate) : BaseFragment() {
     private fun onShowHideTitle(pos: Int) {
         if (pos >= HIDE_TITLE_POSITION) {
             if (!isHide) {
-                binding.lyAccountInfo.hideTitle(800)
+                hideTitle(binding.lyAccountInfo, 800)
                 isHide = true
             }
         } else {
             if (isHide) {
-                binding.lyAccountInfo.showTitle(800)
+                showTitle(binding.lyAccountInfo, 800)
                 isHide = false
             }
         }

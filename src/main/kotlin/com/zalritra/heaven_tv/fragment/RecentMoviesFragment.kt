@@ -18,8 +18,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class RecentMoviesFragment(private val mDelegate: ItemDelegate) : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class RecentMoviesFragment(private val mDelegate: ItemDelegate) : Hilt_RecentMoviesFragment() {
 
     private var _binding: FragmentCommonCustomAccountBinding? = null
     /**
@@ -81,12 +81,12 @@ class RecentMoviesFragment(private val mDelegate: ItemDelegate) : BaseFragment()
     private fun onShowHideTitle(pos: Int) {
         if (pos >= HIDE_TITLE_POSITION) {
             if (!isHide) {
-                binding.lyAccountInfo.hideTitle(800)
+                hideTitle(binding.lyAccountInfo, 800)
                 isHide = true
             }
         } else {
             if (isHide) {
-                binding.lyAccountInfo.showTitle(800)
+                showTitle(binding.lyAccountInfo, 800)
                 isHide = false
             }
         }

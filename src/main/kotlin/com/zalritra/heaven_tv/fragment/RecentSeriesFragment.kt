@@ -17,8 +17,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class RecentSeriesFragment(private val mDelegate: ItemDelegate) : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class RecentSeriesFragment(private val mDelegate: ItemDelegate) : Hilt_RecentSeriesFragment() {
     private var _binding: FragmentCommonCustomAccountBinding? = null
     private lateinit var movieItem: RecentMoviesAndSeriesItemFragment
     private var isHide = false
@@ -96,7 +96,7 @@ class RecentSeriesFragment(private val mDelegate: ItemDelegate) : BaseFragment()
     }
 
     private fun setLeanbackTitle() {
-        val user = PreferenceUtil.user
+        val user = PreferenceUtil.getUser()
 
         binding.tvTitle.text = getString(R.string.recent_series)
         binding.tvUserId.text = "${getString(R.string.user_id)} ${user?.email}"

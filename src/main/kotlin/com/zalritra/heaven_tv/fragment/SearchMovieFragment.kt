@@ -28,8 +28,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONException
 
-@AndroidEntryPoint
-class SearchMovieFragment(private val mDelegate: ItemDelegate) : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class SearchMovieFragment(private val mDelegate: ItemDelegate) : Hilt_SearchMovieFragment() {
 
 	private var _binding: FragmentSearchMovieBinding? = null
 	/**

@@ -34,8 +34,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class SettingsFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class SettingsFragment : Hilt_SettingsFragment() {
     private var _binding: FragmentSettingsBinding? = null
     /**
      * This is valid only between onCreateView and onDestroyView, and throws outside that window.
@@ -176,6 +176,6 @@ class SettingsFragment : Fragment() {
     }
 
     private fun getCurrentVersion(): String {
-        return requireContext().packageManager.getPackageInfo(requireContext().packageName, 0).versionName
+        return requireContext().packageManager.getPackageInfo(requireContext().packageName, 0).versionName.orEmpty()
     }
 }

@@ -90,7 +90,7 @@ class TvSeriesFragment(private val mDelegate: ItemDelegate) : BaseFragment() {
     }
 
     private fun setLeanbackTitle() {
-        val user = PreferenceUtil.user
+        val user = PreferenceUtil.getUser()
         // The count follows the label directly in parentheses, so 250 gives "<label>(250)".
         binding.tvTitle.text = "${getString(R.string.tv_series)}(${TOTAL_TV_SERIES})"
         binding.tvUserId.text = "${getString(R.string.user_id)} ${user?.email}"

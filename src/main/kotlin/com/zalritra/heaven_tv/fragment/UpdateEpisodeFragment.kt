@@ -19,8 +19,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class UpdateEpisodeFragment(private val mDelegate: ItemDelegate) : Fragment(), HideLoadingDelegate {
+@AndroidEntryPoint(Fragment::class)
+class UpdateEpisodeFragment(private val mDelegate: ItemDelegate) : Hilt_UpdateEpisodeFragment(), HideLoadingDelegate {
 
     private var _binding: FragmentCommonCustomAccountBinding? = null
     /**

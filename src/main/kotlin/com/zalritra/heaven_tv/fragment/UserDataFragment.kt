@@ -1,5 +1,6 @@
 package com.zalritra.heaven_tv.fragment
 
+import androidx.fragment.app.Fragment
 import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
@@ -21,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class UserDataFragment : Hilt_UserDataFragment() {
 
     private var _binding: FragmentUserDataBinding? = null

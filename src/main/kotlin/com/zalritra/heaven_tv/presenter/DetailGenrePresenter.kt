@@ -26,8 +26,8 @@ class DetailGenrePresenter : Presenter() {
 
         val layoutParams = binding.root.layoutParams
         // Sized once per created view, not per bind.
-        layoutParams.width = parent.context.getWidthInPercent(9)
-        layoutParams.height = parent.context.getHeightInPercent(5)
+        layoutParams.width = getWidthInPercent(parent.context, 9)
+        layoutParams.height = getHeightInPercent(parent.context, 5)
 
         return ViewHolder(binding.root)
     }
@@ -46,11 +46,11 @@ class DetailGenrePresenter : Presenter() {
         // Set in sp on every bind, so a recycled view always has this size.
         binding.tvTitle.textSize = 10.0f
 
-        if (vo?.getTitle().isNullOrEmpty()) {
+        if (vo?.title.isNullOrEmpty()) {
             binding.tvTitle.visibility = View.GONE
         } else {
             binding.tvTitle.visibility = View.VISIBLE
-            binding.tvTitle.text = vo?.getTitle()
+            binding.tvTitle.text = vo?.title
         }
     }
 

@@ -17,8 +17,8 @@ class EpisodePresenter:Presenter() {
 
         val layoutParams = binding.root.layoutParams
         // Sized once per created view, not per bind.
-        layoutParams.width = parent.context.getWidthInPercent(13)
-        layoutParams.height = parent.context.getHeightInPercent(20)
+        layoutParams.width = getWidthInPercent(parent.context, 13)
+        layoutParams.height = getHeightInPercent(parent.context, 20)
 
         return ViewHolder(binding.root)
     }
@@ -29,16 +29,16 @@ class EpisodePresenter:Presenter() {
         // A null or non-EpisodeVO item hides both labels.
         val vo = item as? EpisodeVO
 
-        if (vo?.getEpisodesName().isNullOrEmpty()){
+        if (vo?.episodesName.isNullOrEmpty()){
             binding.tvTitle.visibility = View.GONE
         }else {
             binding.tvTitle.visibility = View.VISIBLE
-            binding.tvTitle.text = vo?.getEpisodesName()
+            binding.tvTitle.text = vo?.episodesName
         }
 
         // The watched label only toggles visibility; its text comes from the layout, not from the
         // item.
-        if (vo?.getLastWatchTimeText().isNullOrEmpty()){
+        if (vo?.lastWatchTimeText.isNullOrEmpty()){
             binding.tvWatched.visibility = View.GONE
         }else {
             binding.tvWatched.visibility = View.VISIBLE

@@ -25,8 +25,8 @@ class GenrePresenter : Presenter() {
         val binding = GenreItemBinding.inflate(LayoutInflater.from(parent.context),parent,false)
 
         val layoutParams = binding.root.layoutParams
-        layoutParams.width = parent.context.getWidthInPercent(13)
-        layoutParams.height = parent.context.getHeightInPercent(13)
+        layoutParams.width = getWidthInPercent(parent.context, 13)
+        layoutParams.height = getHeightInPercent(parent.context, 13)
 
         return ViewHolder(binding.root)
     }
@@ -43,11 +43,11 @@ class GenrePresenter : Presenter() {
             .error(R.drawable.ic_live_tv)
             .into(binding.ivPoster)
 
-        if (vo?.getTitle().isNullOrEmpty()){
+        if (vo?.title.isNullOrEmpty()){
             binding.tvTitle.visibility = View.GONE
         }else {
             binding.tvTitle.visibility = View.VISIBLE
-            binding.tvTitle.text = vo?.getTitle()
+            binding.tvTitle.text = vo?.title
         }
     }
 

@@ -1,5 +1,6 @@
 package com.zalritra.heaven_tv.fragment.leanback
 
+import androidx.leanback.app.VerticalGridSupportFragment
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
@@ -21,7 +22,7 @@ import com.zalritra.heaven_tv.view_model.LiveSportViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(VerticalGridSupportFragment::class)
 class ActorItemFragment(private val mDelegate: HideLoadingDelegate) : Hilt_ActorItemFragment() {
 
 

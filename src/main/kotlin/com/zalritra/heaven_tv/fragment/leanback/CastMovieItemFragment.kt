@@ -1,5 +1,6 @@
 package com.zalritra.heaven_tv.fragment.leanback
 
+import androidx.leanback.app.VerticalGridSupportFragment
 import android.os.Bundle
 import android.widget.Toast
 import androidx.leanback.widget.ArrayObjectAdapter
@@ -20,7 +21,7 @@ import com.zalritra.heaven_tv.view_model.CastMovieViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(VerticalGridSupportFragment::class)
 class CastMovieItemFragment(private val mDelegate: MovieTotalCountDelegate) : Hilt_CastMovieItemFragment() {
     private lateinit var mAdapter: ArrayObjectAdapter
     private var isMoreAvailable = true
@@ -64,7 +65,7 @@ class CastMovieItemFragment(private val mDelegate: MovieTotalCountDelegate) : Hi
         id = requireActivity().intent.getStringExtra("id")?:""
         title = ""
         setGridPresenter(gridPresenter)
-        onItemViewSelectedListener = ItemViewSelectedListener()
+        setOnItemViewSelectedListener(ItemViewSelectedListener())
         onItemViewClickedListener = ItemViewClickedListener()
         mAdapter = ArrayObjectAdapter(MovieItemPresenter())
         adapter = mAdapter

@@ -1,5 +1,6 @@
 package com.zalritra.heaven_tv.fragment.leanback
 
+import androidx.leanback.app.VerticalGridSupportFragment
 import android.os.Bundle
 import android.widget.Toast
 
@@ -26,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(VerticalGridSupportFragment::class)
 class CountryMovieItemFragment(
     private val mDelegate: MovieTotalCountDelegate,
     private val hideLoadingDelegate: HideLoadingDelegate,
@@ -68,7 +69,7 @@ class CountryMovieItemFragment(
         // A missing "id" extra is requested as an empty string.
         id = requireActivity().intent.getStringExtra("id") ?: ""
         setGridPresenter(gridPresenter)
-        onItemViewSelectedListener = ItemViewSelectedListener()
+        setOnItemViewSelectedListener(ItemViewSelectedListener())
         onItemViewClickedListener = ItemViewClickedListener()
         mAdapter = ArrayObjectAdapter(MovieItemPresenter())
         adapter = mAdapter

@@ -21,8 +21,8 @@ import com.zalritra.heaven_tv.view_model.FavoriteViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class FavoriteItemFragment(private val mDelegate: HideLoadingDelegate) : VerticalGridSupportFragment() {
+@AndroidEntryPoint(VerticalGridSupportFragment::class)
+class FavoriteItemFragment(private val mDelegate: HideLoadingDelegate) : Hilt_FavoriteItemFragment() {
 
     private lateinit var mFavoriteViewModel: FavoriteViewModel
     private lateinit var mAdapter: ArrayObjectAdapter
@@ -63,7 +63,7 @@ class FavoriteItemFragment(private val mDelegate: HideLoadingDelegate) : Vertica
         adapter = mAdapter
         setGridPresenter(gridPresenter)
         waitResponse()
-        onItemViewSelectedListener = ItemViewSelectedListener()
+        setOnItemViewSelectedListener(ItemViewSelectedListener())
         onItemViewClickedListener = ItemViewClickedListener()
     }
 
@@ -127,7 +127,7 @@ class FavoriteItemFragment(private val mDelegate: HideLoadingDelegate) : Vertica
         lifecycleScope.launch {
             lifecycleScope.launch {
                 // With no stored user this still requests favorites, using an empty user id.
-                val userId = PreferenceUtil.user?.userId ?: ""
+                val userId = PreferenceUtil.getUser()?.userId ?: ""
                 mFavoriteViewModel.getAllFavorite(
                     1,
                     userId

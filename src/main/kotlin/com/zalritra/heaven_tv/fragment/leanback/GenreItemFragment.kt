@@ -1,5 +1,6 @@
 package com.zalritra.heaven_tv.fragment.leanback
 
+import androidx.leanback.app.VerticalGridSupportFragment
 import android.os.Bundle
 import androidx.leanback.widget.ArrayObjectAdapter
 import androidx.leanback.widget.OnItemViewClickedListener
@@ -17,7 +18,7 @@ import com.zalritra.heaven_tv.view_model.GenreViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(VerticalGridSupportFragment::class)
 class GenreItemFragment : Hilt_GenreItemFragment() {
     private lateinit var mGenreViewModel: GenreViewModel
     private val gridPresenter = object : VerticalGridPresenter(2, false) {
@@ -53,7 +54,7 @@ class GenreItemFragment : Hilt_GenreItemFragment() {
 
         title = ""
         setGridPresenter(gridPresenter)
-        onItemViewSelectedListener = ItemViewSelectedListener()
+        setOnItemViewSelectedListener(ItemViewSelectedListener())
         onItemViewClickedListener = ItemViewClickedListener()
         // mAdapter must be set before waitResponse(), because bindData reads this lateinit.
         mAdapter = ArrayObjectAdapter(GenrePresenter())

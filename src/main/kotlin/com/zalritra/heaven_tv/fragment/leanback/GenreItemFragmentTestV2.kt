@@ -1,5 +1,6 @@
 package com.zalritra.heaven_tv.fragment.leanback
 
+import androidx.leanback.app.RowsSupportFragment
 import android.os.Bundle
 import android.util.Log
 
@@ -27,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(RowsSupportFragment::class)
 class GenreItemFragmentTestV2 : Hilt_GenreItemFragmentTestV2() {
     /**
      * Both listeners stay null until set, and events that arrive before then are dropped.

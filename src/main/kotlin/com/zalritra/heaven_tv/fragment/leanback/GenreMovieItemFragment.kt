@@ -1,5 +1,6 @@
 package com.zalritra.heaven_tv.fragment.leanback
 
+import androidx.leanback.app.VerticalGridSupportFragment
 import android.os.Bundle
 import android.widget.Toast
 
@@ -25,10 +26,10 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(VerticalGridSupportFragment::class)
 class GenreMovieItemFragment(private val mDelegate:MovieTotalCountDelegate,
                              private val hideLoadingDelegate: HideLoadingDelegate
-) : VerticalGridSupportFragment() {
+) : Hilt_GenreMovieItemFragment() {
 
     private var itemSelectedListener: ((SelectedItemVO) -> Unit)? = null
     private var itemClickedListener: ((SelectedItemVO) -> Unit)? = null

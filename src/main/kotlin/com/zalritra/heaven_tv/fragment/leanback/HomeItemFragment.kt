@@ -50,7 +50,7 @@ class HomeItemFragment : RowsSupportFragment() {
         // The adapter and listeners attach here, once the view exists. bindData fills this same
         // rootAdapter instance, so rows bound before or after this point still show.
         adapter = rootAdapter
-        onItemViewSelectedListener = ItemViewSelectedListener()
+        setOnItemViewSelectedListener(ItemViewSelectedListener())
         onItemViewClickedListener = ItemViewClickedListener()
     }
 
@@ -148,7 +148,7 @@ class HomeItemFragment : RowsSupportFragment() {
                         // the section's id and title, not a content item's.
                         if ((data.content?.size ?: 0) >= 10) {
                             val seeMoreItem = SelectedItemVO().apply {
-                                seeMore = true
+                                isSeeMore = true
                                 id = data.id
                                 title = data.title
                                 release = "See More"

@@ -25,8 +25,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class LiveSportItemFragment(private val mDelegate: HideLoadingDelegate): VerticalGridSupportFragment() {
+@AndroidEntryPoint(VerticalGridSupportFragment::class)
+class LiveSportItemFragment(private val mDelegate: HideLoadingDelegate): Hilt_LiveSportItemFragment() {
     private lateinit var mLiveSportViewModel: LiveSportViewModel
 
     private lateinit var mAdapter: ArrayObjectAdapter
@@ -89,7 +89,7 @@ class LiveSportItemFragment(private val mDelegate: HideLoadingDelegate): Vertica
                     id = movie.id
                     title = movie.title
                     description = movie.description
-                    paid = movie.isPaid
+                    isPaid = movie.isPaid
                     // Every item gets type "tv" whatever the source entry is.
                     type = "tv"
                     thumbnailUrl = movie.posterUrl

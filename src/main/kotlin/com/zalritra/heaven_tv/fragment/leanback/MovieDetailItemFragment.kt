@@ -47,7 +47,7 @@ class MovieDetailItemFragment : RowsSupportFragment() {
         adapter = rootAdapter
 
         // Add listener
-        onItemViewSelectedListener = ItemViewSelectedListener()
+        setOnItemViewSelectedListener(ItemViewSelectedListener())
         onItemViewClickedListener = ItemViewClickedListener()
 
     }
@@ -115,7 +115,7 @@ class MovieDetailItemFragment : RowsSupportFragment() {
                         val item = SelectedItemVO().apply {
                             this.id = it.videosId
                             this.title = it.title
-                            this.paid = it.isPaid
+                            this.isPaid = it.isPaid
                             this.description = it.description
                             // Only the exact string "1" marks a TV series; null or any other value
                             // falls back to "movie".

@@ -1,5 +1,6 @@
 package com.zalritra.heaven_tv.fragment.leanback
 
+import androidx.leanback.app.VerticalGridSupportFragment
 import android.os.Bundle
 import android.util.Log
 import android.widget.Toast
@@ -21,7 +22,7 @@ import com.zalritra.heaven_tv.view_model.MovieViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(VerticalGridSupportFragment::class)
 class MovieItemFragment(private val endPoint: String) : Hilt_MovieItemFragment() {
 
     private var page = 1
@@ -68,7 +69,7 @@ class MovieItemFragment(private val endPoint: String) : Hilt_MovieItemFragment()
         setLeanbackTitle()
         setGridPresenter(gridPresenter)
 
-        onItemViewSelectedListener = ItemViewSelectedListener()
+        setOnItemViewSelectedListener(ItemViewSelectedListener())
         onItemViewClickedListener = ItemViewClickedListener()
 
         mAdapter = ArrayObjectAdapter(MovieItemPresenter())
@@ -137,7 +138,7 @@ class MovieItemFragment(private val endPoint: String) : Hilt_MovieItemFragment()
                     this.rating = it.imdbRating
                     this.release = it.release
                     this.quality = it.videoQuality
-                    this.adult = endPoint == "adults"
+                    this.isAdult = endPoint == "adults"
                 })
             }
         }

@@ -1,5 +1,6 @@
 package com.zalritra.heaven_tv.fragment.leanback
 
+import androidx.leanback.app.VerticalGridSupportFragment
 import android.os.Bundle
 import android.util.Log
 import androidx.leanback.widget.ArrayObjectAdapter
@@ -19,7 +20,7 @@ import com.zalritra.heaven_tv.view_model.FavoriteViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(VerticalGridSupportFragment::class)
 class RecentMoviesAndSeriesItemFragment(var type: String) : Hilt_RecentMoviesAndSeriesItemFragment() {
 
     private lateinit var mAdapter: ArrayObjectAdapter
@@ -55,7 +56,7 @@ class RecentMoviesAndSeriesItemFragment(var type: String) : Hilt_RecentMoviesAnd
         setGridPresenter(gridPresenter)
         mAdapter = ArrayObjectAdapter(MovieItemPresenter())
         adapter = mAdapter
-        onItemViewSelectedListener = ItemViewSelectedListener()
+        setOnItemViewSelectedListener(ItemViewSelectedListener())
         onItemViewClickedListener = ItemViewClickedListener()
     }
 

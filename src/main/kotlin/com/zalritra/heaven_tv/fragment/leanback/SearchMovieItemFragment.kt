@@ -45,7 +45,7 @@ class SearchMovieItemFragment : RowsSupportFragment() {
         // The fragment is bound to this adapter only here, so later searches change rootAdapter's
         // contents in place.
         adapter = rootAdapter
-        onItemViewSelectedListener = ItemViewSelectedListener()
+        setOnItemViewSelectedListener(ItemViewSelectedListener())
         onItemViewClickedListener = ItemViewClickedListener()
     }
 

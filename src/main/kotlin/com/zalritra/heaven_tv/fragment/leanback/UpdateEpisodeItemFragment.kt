@@ -1,5 +1,6 @@
 package com.zalritra.heaven_tv.fragment.leanback
 
+import androidx.leanback.app.VerticalGridSupportFragment
 import android.os.Bundle
 import android.widget.Toast
 import androidx.leanback.widget.ArrayObjectAdapter
@@ -21,7 +22,7 @@ import com.zalritra.heaven_tv.view_model.RecentViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(VerticalGridSupportFragment::class)
 class UpdateEpisodeItemFragment(
     private val mDelegate: HideLoadingDelegate
 ) : Hilt_UpdateEpisodeItemFragment() {
@@ -71,7 +72,7 @@ class UpdateEpisodeItemFragment(
         setGridPresenter(gridPresenter)
         mAdapter = ArrayObjectAdapter(MovieItemPresenter())
         adapter = mAdapter
-        onItemViewSelectedListener = ItemViewSelectedListener()
+        setOnItemViewSelectedListener(ItemViewSelectedListener())
         onItemViewClickedListener = ItemViewClickedListener()
         waitResponse()
         getMovie()
@@ -86,7 +87,7 @@ class UpdateEpisodeItemFragment(
             vo.description = item.description
             // Only the string "1" marks a series; any other value, including null, becomes
             // "movie".
-            vo.type = if (item.isTvSeries() == "1") "tvseries" else "movie"
+            vo.type = if (item.isTvSeries == "1") "tvseries" else "movie"
             vo.posterUrl = item.posterUrl
             vo.thumbnailUrl = item.thumbnailUrl
             vo.release = item.release

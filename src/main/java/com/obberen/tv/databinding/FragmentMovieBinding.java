@@ -1,0 +1,121 @@
+package com.obberen.tv.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.obberen.tv.R;
+
+public final class FragmentMovieBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final FrameLayout fragmentContainer;
+
+  @NonNull
+  public final AppCompatImageView ivBg;
+
+  @NonNull
+  public final LinearLayoutCompat lyAccountInfo;
+
+  @NonNull
+  public final AppCompatTextView tvRemainingDay;
+
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
+  @NonNull
+  public final AppCompatTextView tvUserId;
+
+  private FragmentMovieBinding(@NonNull ConstraintLayout rootView,
+      @NonNull FrameLayout fragmentContainer, @NonNull AppCompatImageView ivBg,
+      @NonNull LinearLayoutCompat lyAccountInfo, @NonNull AppCompatTextView tvRemainingDay,
+      @NonNull AppCompatTextView tvTitle, @NonNull AppCompatTextView tvUserId) {
+    this.rootView = rootView;
+    this.fragmentContainer = fragmentContainer;
+    this.ivBg = ivBg;
+    this.lyAccountInfo = lyAccountInfo;
+    this.tvRemainingDay = tvRemainingDay;
+    this.tvTitle = tvTitle;
+    this.tvUserId = tvUserId;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentMovieBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentMovieBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_movie, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentMovieBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.fragment_container;
+      FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
+      if (fragmentContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_bg;
+      AppCompatImageView ivBg = ViewBindings.findChildViewById(rootView, id);
+      if (ivBg == null) {
+        break missingId;
+      }
+
+      id = R.id.lyAccountInfo;
+      LinearLayoutCompat lyAccountInfo = ViewBindings.findChildViewById(rootView, id);
+      if (lyAccountInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_remaining_day;
+      AppCompatTextView tvRemainingDay = ViewBindings.findChildViewById(rootView, id);
+      if (tvRemainingDay == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_user_id;
+      AppCompatTextView tvUserId = ViewBindings.findChildViewById(rootView, id);
+      if (tvUserId == null) {
+        break missingId;
+      }
+
+      return new FragmentMovieBinding((ConstraintLayout) rootView, fragmentContainer, ivBg,
+          lyAccountInfo, tvRemainingDay, tvTitle, tvUserId);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,81 @@
+package com.obberen.tv.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.obberen.tv.R;
+
+/**
+ * The root is a CardView holding an AppCompatImageView iv_poster and an AppCompatTextView
+ * tv_title, the same shape as tv_item, because LiveSportItemPresenter binds these views
+ * with TvItemBinding.bind.
+ */
+public final class LiveSportItemBinding implements ViewBinding {
+  @NonNull
+  private final CardView rootView;
+
+  @NonNull
+  public final AppCompatImageView ivPoster;
+
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
+  private LiveSportItemBinding(@NonNull CardView rootView, @NonNull AppCompatImageView ivPoster,
+      @NonNull AppCompatTextView tvTitle) {
+    this.rootView = rootView;
+    this.ivPoster = ivPoster;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LiveSportItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LiveSportItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.live_sport_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LiveSportItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iv_poster;
+      AppCompatImageView ivPoster = ViewBindings.findChildViewById(rootView, id);
+      if (ivPoster == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new LiveSportItemBinding((CardView) rootView, ivPoster, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,93 @@
+package com.zalritra.heaven_tv.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.Glide
+import com.zalritra.heaven_tv.delegate.ItemDelegate
+import com.zalritra.heaven_tv.fragment.leanback.MovieItemFragment
+import com.zalritra.heaven_tv.utils.HIDE_TITLE_POSITION
+import com.zalritra.heaven_tv.utils.PreferenceUtil
+import com.zalritra.heaven_tv.utils.TOTAL_REMAINING_DAY
+import com.obberen.tv.R
+import com.obberen.tv.databinding.FragmentMovieBinding
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/**
+ * The adult section, shown only while adult mode is on. The child grid reads the "adults" list
+ * from the cache and pages it from the server; its items carry the adult flag.
+ */
+class AdultFragment(private val mDelegate: ItemDelegate) : BaseFragment() {
+
+    private var _binding: FragmentMovieBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView. Any other access throws.
+     */
+    private val binding get() = _binding!!
+
+    private var isHide = false
+    private lateinit var movieItem: MovieItemFragment
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = FragmentMovieBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        movieItem = MovieItemFragment("adults")
+        // Commits synchronously, so the child is attached before its listeners are set below.
+        childFragmentManager.beginTransaction()
+            .add(R.id.fragment_container, movieItem)
+            .commitNow()
+        setLeanbackTitle()
+
+        movieItem.setOnItemSelectedListener { item, pos ->
+            lifecycleScope.launch {
+                // The background follows the selection 300 ms later.
+                delay(300)
+                Glide.with(binding.ivBg).load(item.posterUrl).into(binding.ivBg)
+                onShowHideTitle(pos)
+            }
+        }
+        movieItem.setOnItemClickedListener {
+            mDelegate.onClickItem(it)
+        }
+    }
+
+    /**
+     * isHide limits the 800 ms animation to the moment the position crosses HIDE_TITLE_POSITION.
+     */
+    internal fun onShowHideTitle(pos: Int) {
+        if (pos >= HIDE_TITLE_POSITION) {
+            if (!isHide) {
+                hideTitle(binding.lyAccountInfo, 800)
+                isHide = true
+            }
+        } else {
+            if (isHide) {
+                showTitle(binding.lyAccountInfo, 800)
+                isHide = false
+            }
+        }
+    }
+
+    private fun setLeanbackTitle() {
+        val user = PreferenceUtil.getUser()
+        binding.tvTitle.text = getString(R.string.adult)
+        binding.tvUserId.text = "${getString(R.string.user_id)} ${user?.email}"
+        binding.tvRemainingDay.text = "${getString(R.string.remaining_day)} $TOTAL_REMAINING_DAY Days"
+    }
+}
