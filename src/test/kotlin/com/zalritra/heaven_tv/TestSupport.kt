@@ -87,3 +87,21 @@ fun homeRows(activity: Activity): List<Pair<String, List<String?>>> {
         row.headerItem.name to (0 until cards.size()).map { (cards.get(it) as SelectedItemVO).title }
     }
 }
+
+private var ownUsers = 0
+
+/**
+ * Signs up a user of the test's own and logs it in. Test code alone may then make that stub user
+ * premium or expired by changing its stored record; the server offers no way to.
+ */
+fun logInOwnUser(premium: Boolean = false, expired: Boolean = false): UserVO {
+    TestServer.server
+    val email = "own${++ownUsers}-${System.nanoTime()}@example.com"
+    val api = AppModule.provideApiService(AppModule.gSon(), AppModule.client())
+    runBlocking { api.signUp("device", "model", email, "Own User", "secret1") }
+    TestServer.server.users()[email]!!.apply {
+        if (premium) addProperty("is_premium", "1")
+        if (expired) addProperty("expire_date", java.time.LocalDate.now().toString())
+    }
+    return logIn(email, "secret1")
+}
