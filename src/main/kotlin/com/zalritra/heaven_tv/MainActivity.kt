@@ -102,10 +102,9 @@ class MainActivity : Hilt_MainActivity(), View.OnKeyListener,
             mHomeContentViewModel.getHomeContent()
             // The config request is held back 4 seconds. Its observer is what reveals the nav bar
             // and replaces the splash with Home, so the splash stays up at least that long. The
-            // account request also waits.
+            // account request waits for the config answer.
             delay(4000)
             mHomeContentViewModel.getConfig()
-            getAccountInfo()
 
         }
     }
@@ -124,18 +123,17 @@ class MainActivity : Hilt_MainActivity(), View.OnKeyListener,
     private fun changeUserVisibility(mConfig: ConfigResponse) {
         binding.navBar.visibility = View.VISIBLE
         binding.fragmentContainer.requestFocus()
-        // With mandatory login and no session, the app goes to the chooser and finishes. The
-        // version check only runs when the user may stay.
-        if (mConfig.appConfig?.mandatoryLogin == true) {
-            if (!PreferenceUtil.isLogin()) {
-                startActivity(ChooserActivity.newIntent(this@MainActivity))
-                finish()
-            } else {
-                callVersionUpdate(mConfig.versionInfo)
-            }
-        } else {
-            callVersionUpdate(mConfig.versionInfo)
+        // With mandatory login and no session, the app goes to the chooser and finishes; else
+        // getAccountInfo goes to login without a session. The version check only runs when the
+        // user may stay.
+        if (mConfig.appConfig?.mandatoryLogin == true && !PreferenceUtil.isLogin()) {
+            startActivity(ChooserActivity.newIntent(this@MainActivity))
+            finish()
+            return
         }
+        getAccountInfo()
+        if (isFinishing) return
+        callVersionUpdate(mConfig.versionInfo)
 
         openMenu()
         sideMenu = true
@@ -162,6 +160,9 @@ class MainActivity : Hilt_MainActivity(), View.OnKeyListener,
             Log.e("MAIN_CURRENT", "waitResponse ")
         }
         mHomeContentViewModel.errorResponse.observe(this) { error ->
+            Toast.makeText(this@MainActivity, error, Toast.LENGTH_LONG).show()
+        }
+        mMyAccountViewModel.errorResponse.observe(this) { error ->
             Toast.makeText(this@MainActivity, error, Toast.LENGTH_LONG).show()
         }
 
