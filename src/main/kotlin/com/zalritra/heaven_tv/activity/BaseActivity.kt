@@ -136,8 +136,9 @@ open class BaseActivity : FragmentActivity() {
         dialog.window?.setBackgroundDrawableResource(R.color.transparent)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setContentView(binding.root)
-        // Focus starts on Yes so a D-pad press picks it. Yes is the only handler here, and it
-        // wipes stored data and goes to login.
+        // Focus starts on Yes so a D-pad press picks it. Yes is the only way out, as BACK cannot
+        // cancel the dialog, and it wipes stored data and goes to login.
+        dialog.setCancelable(false)
         binding.btnYes.requestFocus()
         binding.tvDescription.text = description
         binding.btnYes.setOnClickListener {
