@@ -144,7 +144,7 @@ class SearchMovieFragment(private val mDelegate: ItemDelegate) : Hilt_SearchMovi
 	private fun searchApiCall() {
 		startSecondaryProgress()
 		lifecycleScope.launch {
-			// Null ratings are sent as empty strings.
+			// Null filters are sent as empty strings.
 			val minRating: String = moreFilterVO.minRating.orEmpty()
 			val maxRating: String = moreFilterVO.maxRating.orEmpty()
 			Log.e("MMT", "minRating: $minRating, maxRating:$maxRating")
@@ -153,9 +153,9 @@ class SearchMovieFragment(private val mDelegate: ItemDelegate) : Hilt_SearchMovi
 			delay(500)
 			mSearchMovieViewModel.searchMovie(
 				searchKey,
-				moreFilterVO.genreID.toString(), // genre
-				moreFilterVO.countryID.toString(), // country
-				moreFilterVO.mYear.toString(), // year
+				moreFilterVO.genreID.orEmpty(), // genre
+				moreFilterVO.countryID.orEmpty(), // country
+				moreFilterVO.mYear.orEmpty(), // year
 				minRating,
 				maxRating
 			)

@@ -91,6 +91,8 @@ class SearchMovieItemFragment : RowsSupportFragment() {
                             thumbnailUrl = it.posterUrl
                             streamFrom = it.streamFrom
                             streamUrl = it.streamUrl
+                            isPaid = it.isPaid
+                            qualityList = it.streamArr
                         }
                     }?.forEach {
                         catAdapter.add(it)
