@@ -28,7 +28,7 @@ import static java.util.stream.Collectors.toList;
 
 public final class StubApiServer {
 
-    private static final int PAGE_SIZE = 10;
+    private static final int PAGE_SIZE = 20;
     private static final Set<String> POST_ONLY = Set.of(
             "updateToken", "login", "signup", "logout", "update_watch_time", "open_adult", "my_account");
     private static final Set<String> GET_ONLY = Set.of("config", "home_content", "movies", "video_4k", "adults",
