@@ -2,6 +2,7 @@ package com.zalritra.heaven_tv.fragment.leanback
 
 import androidx.leanback.app.VerticalGridSupportFragment
 import android.os.Bundle
+import android.widget.Toast
 import androidx.leanback.widget.ArrayObjectAdapter
 import androidx.leanback.widget.OnItemViewClickedListener
 import androidx.leanback.widget.OnItemViewSelectedListener
@@ -74,6 +75,9 @@ class GenreItemFragment : Hilt_GenreItemFragment() {
     private fun waitResponse() {
         mGenreViewModel.genreResponse.observe(this) { list ->
             bindData(list)
+        }
+        mGenreViewModel.errorResponse.observe(this) { error ->
+            Toast.makeText(requireContext(), error, Toast.LENGTH_LONG).show()
         }
     }
 
