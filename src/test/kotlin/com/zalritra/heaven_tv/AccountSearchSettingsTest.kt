@@ -221,7 +221,7 @@ class AccountSearchSettingsTest {
         waitUntil("my_account") { PLAN_TYPE == "1" }
         assertEquals("Premium", PLAN_NAME)
         key(main, R.id.btn_movie)
-        assertEquals("Movies(14)", text(main, R.id.tv_title))
+        assertEquals("Movies(24)", text(main, R.id.tv_title))
         assertEquals("Remaining : 30 Days", text(main, R.id.tv_remaining_day))
         assertNull("no expiry dialog", dialog())
     }
