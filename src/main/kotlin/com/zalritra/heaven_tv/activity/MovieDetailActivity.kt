@@ -97,6 +97,7 @@ class MovieDetailActivity : ItemDelegate, GenreItemDelegate, Hilt_MovieDetailAct
         binding.btnPlay.setOnClickListener {
             val intent =
                 SelectServerActivity.newIntent(this).putExtra("movie_detail", true)
+                    .putExtra("video_id", movieId).putExtra("type", isType)
             startActivity(intent)
         }
     }

@@ -93,7 +93,8 @@ class SelectServerActivity : Hilt_SelectServerActivity() {
 
     private fun getMovie() {
         lifecycleScope.launch {
-            mMovieDetailViewModel.getStaticMovieDetail()
+            mMovieDetailViewModel.getMovie(intent.getStringExtra("video_id").orEmpty(),
+                intent.getStringExtra("type") ?: "movie", PreferenceUtil.getUser()?.userId.orEmpty())
         }
     }
 
