@@ -125,6 +125,8 @@ class MovieDetailItemFragment : RowsSupportFragment() {
                             this.rating = it.imdbRating
                             this.release = it.release
                             this.quality = it.videoQuality
+                            // Related titles share the title's adult flag; MovieVO carries none.
+                            this.isAdult = movieDetailResponse?.isAdult == "1"
                         }
                         listRowAdapter.add(item)
                     }
