@@ -6,12 +6,12 @@ import android.os.Build
 import android.os.Bundle
 import android.widget.TextView
 import android.widget.Toast
-import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
-import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
+import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import com.zalritra.heaven_tv.model.ServerItemVO
 import com.zalritra.heaven_tv.persistence.type_converter.table.ResumeContent
 import com.zalritra.heaven_tv.utils.PreferenceUtil
@@ -20,10 +20,6 @@ import com.obberen.tv.R
 import com.obberen.tv.databinding.ActivityPlayerBinding
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
-import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * The built-in player. It plays the ServerItemVO sent as "play_movie": a movie, an episode of a
@@ -48,18 +44,15 @@ class PlayerActivity : Hilt_PlayerActivity() {
     private var playMovie = ServerItemVO()
 
     /**
-     * Where the next player starts: the position sent in the extra, else the stored one once read,
-     * else where the previous player stopped.
+     * Where the next player starts: the stored position once read, else where the previous player
+     * stopped.
      */
     private var startPosition = 0L
-    private var insertJob: Job? = null
-    private var reported: CompletableDeferred<Unit>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityPlayerBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
 
         // The typed getSerializableExtra exists only from API 33; older versions cast instead.
         val movie = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
@@ -79,12 +72,7 @@ class PlayerActivity : Hilt_PlayerActivity() {
             if (isSeries()) currentLink()?.label else playMovie.descInfo
 
         waitResponse()
-        val givenPosition = playMovie.currentPosition
-        if (givenPosition != null) {
-            startPosition = givenPosition
-        } else if (!isLive() && resumeKey().isNotEmpty()) {
-            mResumeViewModel.getResume(resumeKey())
-        }
+        if (!isLive() && resumeKey().isNotEmpty()) mResumeViewModel.getResume(resumeKey())
     }
 
     override fun onStart() {
@@ -111,16 +99,13 @@ class PlayerActivity : Hilt_PlayerActivity() {
                 player?.seekTo(position)
             }
         }
-        mResumeViewModel.addLastWatchTimeResponse.observe(this) {
-            reported?.complete(Unit)
-        }
-        mResumeViewModel.errorResponse.observe(this) {
-            reported?.complete(Unit)
-        }
     }
 
     private fun initializePlayer() {
-        val exoPlayer = ExoPlayer.Builder(this).build()
+        // Links go to the progressive source: the default factory fails on an .m3u8 link without
+        // media3's HLS module, which is not among this build's libraries.
+        val exoPlayer = ExoPlayer.Builder(this)
+            .setMediaSourceFactory(ProgressiveMediaSource.Factory(DefaultDataSource.Factory(this))).build()
         binding.playerView.player = exoPlayer
         exoPlayer.setMediaItem(MediaItem.fromUri(playMovie.currentVideoLink!!), startPosition)
         exoPlayer.playWhenReady = true
@@ -148,16 +133,12 @@ class PlayerActivity : Hilt_PlayerActivity() {
         val isEnd = exoPlayer.playbackState == Player.STATE_ENDED
         val key = resumeKey()
         if (key.isNotEmpty()) {
-            insertJob = if (isEnd) {
-                mResumeViewModel.deleteResume(key)
-            } else {
-                mResumeViewModel.insertResume(ResumeContent(key.toIntOrNull(), key, position))
-            }
+            if (isEnd) mResumeViewModel.deleteResume(key)
+            else mResumeViewModel.insertResume(ResumeContent(key.toIntOrNull(), key, position))
         }
 
         val userId = PreferenceUtil.getUser()?.userId ?: return
         val videoId = playMovie.videoId ?: return
-        reported = CompletableDeferred()
         mResumeViewModel.updateWatchMovieTime(
             userId,
             videoId,
@@ -168,25 +149,6 @@ class PlayerActivity : Hilt_PlayerActivity() {
             if (isSeries()) "1" else "0",
             timeText(position)
         )
-    }
-
-    /**
-     * The view model's work ends with this activity, so Back stops the player, keeps the activity
-     * until the position is stored and the report has answered (at most 5 s), and then finishes.
-     */
-    private val onBackPressedCallback = object : OnBackPressedCallback(true) {
-        override fun handleOnBackPressed() {
-            isEnabled = false
-            saveWatchTime()
-            releasePlayer()
-            lifecycleScope.launch {
-                withTimeoutOrNull(5000) {
-                    insertJob?.join()
-                    reported?.await()
-                }
-                finish()
-            }
-        }
     }
 
     private fun isLive() = playMovie.videoType == "tv" || playMovie.videoType == "live"
