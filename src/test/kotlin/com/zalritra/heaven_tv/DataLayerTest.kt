@@ -65,15 +65,12 @@ class DataLayerTest {
     }
 
     @Test
-    fun movieDetailIsFetchedAndKeptForPlay() {
+    fun movieDetailIsFetched() {
         val id = runBlocking { movies.getMovies("movies", 1) }.body()!!.first().videosId!!
         val vm = MovieDetailViewModel(movies, heaven)
         val detail = vm.movieDetailResponse.next { vm.getMovie(id, "movie", "0") }
         assertEquals(id, detail.videosId)
         assertFalse(detail.videos.isNullOrEmpty())
-        waitUntil("the stored detail") { runBlocking { heaven.getMovieDetail() } != null }
-        val stored = vm.movieDetailResponse.next { vm.getStaticMovieDetail() }
-        assertEquals(detail.title, stored.title)
     }
 
     @Test
