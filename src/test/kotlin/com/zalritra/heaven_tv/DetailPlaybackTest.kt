@@ -33,6 +33,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import com.zalritra.heaven_tv.di.AppModule
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -222,6 +224,10 @@ class DetailPlaybackTest {
         }
         menu(main, R.id.btn_recent_series)
         waitUntil("recently watched") { cards(inner(main)).map(::name) == listOf("Frontier Station") }
+        // The history row is keyed by the video id, as its check and delete look it up.
+        val dao = AppModule.getAppDao(AppModule.getAppDB(main.application))
+        val stored = runBlocking { dao.getAllMovieByType("tvseries") }.single()
+        assertEquals("Frontier Station", runBlocking { dao.checkFavorite(stored.videoId!!) }?.title)
         val again = Robolectric.buildActivity(PlayerActivity::class.java, p.get().intent).setup()
         waitUntil("the resume position") { again.player.currentPosition == 90_000L }
     }

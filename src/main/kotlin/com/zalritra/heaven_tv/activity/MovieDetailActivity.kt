@@ -394,6 +394,7 @@ class MovieDetailActivity : ItemDelegate, GenreItemDelegate, Hilt_MovieDetailAct
     private fun insertMovieToLocal() {
         val favorite = FavoriteContent()
         movieDetailResponse?.let { content ->
+            favorite.id = content.videosId?.toIntOrNull()
             favorite.videoId = content.videosId
             favorite.title = content.title
             favorite.description = content.description

@@ -281,6 +281,7 @@ class SelectServerActivity : Hilt_SelectServerActivity() {
     private fun insertMovieToLocal(){
         val content = FavoriteContent()
         movieDetail?.let {
+            content.id = it.videosId?.toIntOrNull()
             content.videoId = it.videosId
             content.title = it.title
             content.description = it.description
