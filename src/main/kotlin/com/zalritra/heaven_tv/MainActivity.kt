@@ -102,9 +102,9 @@ class MainActivity : Hilt_MainActivity(), View.OnKeyListener,
             mHomeContentViewModel.getHomeContent()
             // The config request is held back 4 seconds. Its observer is what reveals the nav bar
             // and replaces the splash with Home, so the splash stays up at least that long. The
-            // account request waits for the config answer.
+            // account check runs from that observer, or here when config gets no answer.
             delay(4000)
-            mHomeContentViewModel.getConfig()
+            if (!mHomeContentViewModel.getConfig().await()) getAccountInfo()
 
         }
     }
@@ -123,9 +123,9 @@ class MainActivity : Hilt_MainActivity(), View.OnKeyListener,
     private fun changeUserVisibility(mConfig: ConfigResponse) {
         binding.navBar.visibility = View.VISIBLE
         binding.fragmentContainer.requestFocus()
-        // With mandatory login and no session, the app goes to the chooser and finishes; else
-        // getAccountInfo goes to login without a session. The version check only runs when the
-        // user may stay.
+        // Config answered: with mandatory login and no session, the app goes to the chooser and
+        // finishes; else getAccountInfo goes to login without a session. The version check only
+        // runs when the user may stay.
         if (mConfig.appConfig?.mandatoryLogin == true && !PreferenceUtil.isLogin()) {
             startActivity(ChooserActivity.newIntent(this@MainActivity))
             finish()

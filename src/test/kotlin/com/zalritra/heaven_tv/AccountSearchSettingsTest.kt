@@ -98,6 +98,22 @@ class AccountSearchSettingsTest {
     }
 
     @Test
+    fun withoutAConfigAnswerGuestsGoToLoginAndAccountsAreChecked() {
+        val config = data.get("app_config")
+        data.addProperty("app_config", "unreadable")
+        try {
+            PreferenceUtil.clearData()
+            Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
+            assertEquals(LoginActivity::class.java, screen(Robolectric.buildActivity(MainActivity::class.java).setup().get()))
+            logInOwnUser(expired = true)
+            Robolectric.buildActivity(MainActivity::class.java).setup()
+            waitUntil("the expiry dialog") { dialog()?.isShowing == true }
+        } finally {
+            data.add("app_config", config)
+        }
+    }
+
+    @Test
     fun logInRefusesMistakesThenRestartsIntoHome() {
         val login = openNext<LoginActivity>(startLoggedOut(false))
         click(login, R.id.btn_login)

@@ -54,8 +54,11 @@ class HomeContentViewModel @Inject constructor(
         )
     }
 
-    fun getConfig() {
-        viewModelScope.launch {
+    /**
+     * Answers whether a config arrived.
+     */
+    fun getConfig() =
+        viewModelScope.async {
             try {
                 val response = repository.getConfig()
                 // A successful response with a null body posts the HTTP message as an error; an
@@ -65,11 +68,12 @@ class HomeContentViewModel @Inject constructor(
                         _configResponse.postValue(it)
                     } ?: _errorResponse.postValue(response.message())
                 }
+                response.isSuccessful && response.body() != null
             } catch (e: Exception) {
                 _errorResponse.postValue(ErrorUtil.parseException(e))
+                false
             }
         }
-    }
 
     fun getHomeData() {
         viewModelScope.launch {
