@@ -511,7 +511,8 @@ public final class StubApiServer {
     private Reply updateToken(Map<String, String> p) {
         String today = LocalDate.now().toString();
         JsonObject u = userById(p.get("user_id"));
-        if (u != null) synchronized (u) { merge(u, obj("last_login", today, "device_token", p.get("device_token"))); }
+        if (u == null) return ok(common(false, "User not found"));
+        synchronized (u) { merge(u, obj("last_login", today, "device_token", p.get("device_token"))); }
         return ok(merge(common(true, "Token updated"), obj("last_login", today)));
     }
 
