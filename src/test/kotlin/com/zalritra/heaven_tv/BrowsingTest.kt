@@ -56,7 +56,11 @@ class BrowsingTest {
     private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
     private inline fun <reified T : Fragment> Activity.find() = all((this as FragmentActivity).supportFragmentManager).filterIsInstance<T>().last()
     private fun Activity.section() = (this as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragment_container)!!.javaClass.simpleName
-    private inline fun <reified T : Fragment> Activity.loaded(n: Int = 1) = find<T>().also { f -> waitUntil("$n items") { f.items().size >= n } }
+    /** The last [T] once it shows [n] items; the fragment itself may come only with an answer, as the detail screen's does. */
+    private inline fun <reified T : Fragment> Activity.loaded(n: Int = 1): T {
+        waitUntil("$n items") { all((this as FragmentActivity).supportFragmentManager).filterIsInstance<T>().lastOrNull()?.items()?.size ?: 0 >= n }
+        return find<T>()
+    }
 
     private fun ObjectAdapter?.items() = (0 until (this?.size() ?: 0)).map { this!!.get(it) }
     private fun Fragment.items() = ((this as? RowsSupportFragment)?.adapter ?: (this as VerticalGridSupportFragment).adapter).items()

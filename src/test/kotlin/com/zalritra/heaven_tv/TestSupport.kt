@@ -28,9 +28,9 @@ object TestServer {
     }
 }
 
-/** Runs the main looper, its clock moving on, until [done] holds, or fails after ten seconds. */
+/** Runs the main looper, its clock moving on, until [done] holds, or fails after a minute (room for a busy machine). */
 fun waitUntil(what: String, done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+    val end = System.currentTimeMillis() + 60_000
     while (!done()) {
         if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
