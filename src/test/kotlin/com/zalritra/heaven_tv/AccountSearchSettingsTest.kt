@@ -99,17 +99,16 @@ class AccountSearchSettingsTest {
 
     @Test
     fun withoutAConfigAnswerGuestsGoToLoginAndAccountsAreChecked() {
-        val config = data.get("app_config")
-        data.addProperty("app_config", "unreadable")
+        val version = data.get("tv_apk_version_info")
+        data.addProperty("tv_apk_version_info", "unreadable") // config's answer no longer parses
         try {
-            PreferenceUtil.clearData()
-            Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
-            assertEquals(LoginActivity::class.java, screen(Robolectric.buildActivity(MainActivity::class.java).setup().get()))
+            // An answered config with mandatory login would open the chooser instead.
+            assertEquals(LoginActivity::class.java, screen(startLoggedOut(true)))
             logInOwnUser(expired = true)
             Robolectric.buildActivity(MainActivity::class.java).setup()
             waitUntil("the expiry dialog") { dialog()?.isShowing == true }
         } finally {
-            data.add("app_config", config)
+            data.add("tv_apk_version_info", version)
         }
     }
 

@@ -54,11 +54,12 @@ class BrowsingTest {
     private fun Activity.view(id: Int) = findViewById<View>(id)!!
     private fun Activity.text(id: Int) = (view(id) as TextView).text.toString()
     private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-    private inline fun <reified T : Fragment> Activity.find() = all((this as FragmentActivity).supportFragmentManager).filterIsInstance<T>().last()
+    private inline fun <reified T : Fragment> Activity.found() = all((this as FragmentActivity).supportFragmentManager).filterIsInstance<T>().lastOrNull()
+    private inline fun <reified T : Fragment> Activity.find() = found<T>()!!
     private fun Activity.section() = (this as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragment_container)!!.javaClass.simpleName
     /** The last [T] once it shows [n] items; the fragment itself may come only with an answer, as the detail screen's does. */
     private inline fun <reified T : Fragment> Activity.loaded(n: Int = 1): T {
-        waitUntil("$n items") { all((this as FragmentActivity).supportFragmentManager).filterIsInstance<T>().lastOrNull()?.items()?.size ?: 0 >= n }
+        waitUntil("$n items") { found<T>()?.items()?.size ?: 0 >= n }
         return find<T>()
     }
 
