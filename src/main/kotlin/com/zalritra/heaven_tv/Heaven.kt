@@ -8,11 +8,14 @@ class Heaven: Hilt_Heaven() {
     companion object {
         private var heaven: Heaven? = null
         fun context(): Heaven {
-            // Returns the instance stored by onCreate; before onCreate has run, this builds a
-            // separate Heaven object instead.
+            // Returns the instance stored when the system created the application, so it is set
+            // before any content provider or onCreate runs.
             if (heaven == null) heaven = Heaven()
             return heaven!!
         }
+    }
+    init {
+        heaven = this
     }
     override fun onCreate() {
         super.onCreate()

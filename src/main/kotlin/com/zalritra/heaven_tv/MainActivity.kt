@@ -262,7 +262,8 @@ class MainActivity : Hilt_MainActivity(), View.OnKeyListener,
     override fun onKey(view: View?, keyCode: Int, event: KeyEvent?): Boolean {
         when (keyCode) {
             KeyEvent.KEYCODE_DPAD_UP -> {
-                if (canSelect) {
+                // Only the release picks a section: it reaches the button the press moved to.
+                if (canSelect && event?.action == KeyEvent.ACTION_UP) {
                     Log.e("MAIN_CURRENT", "KEYCODE_DPAD_UP mmm")
                     changeSelectedMenu(view)
                 }
@@ -283,7 +284,7 @@ class MainActivity : Hilt_MainActivity(), View.OnKeyListener,
                         }
                     }
                 } else {
-                    if (canSelect) {
+                    if (canSelect && event?.action == KeyEvent.ACTION_UP) {
                         Log.e("MAIN_CURRENT", "KEYCODE_DPAD_DOWN ...")
                         changeSelectedMenu(view)
                     }

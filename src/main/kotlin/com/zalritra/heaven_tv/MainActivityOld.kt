@@ -194,7 +194,8 @@ class MainActivityOld : Hilt_MainActivityOld(), View.OnKeyListener, ItemDelegate
                         }
                     }
                 } else {
-                    if (canSelect) {
+                    // Only the release picks a section: it reaches the button the press moved to.
+                    if (canSelect && event?.action == KeyEvent.ACTION_UP) {
                         Log.e(HOME_CURRENT, "KEYCODE_DPAD_DOWN ID : ${v?.id}")
                         changeSelectedMenu(v)
                     }
@@ -215,7 +216,7 @@ class MainActivityOld : Hilt_MainActivityOld(), View.OnKeyListener, ItemDelegate
             KeyEvent.KEYCODE_DPAD_UP -> {
                 Log.e(HOME_CURRENT, "KEYCODE_DPAD_UP ID : ${v?.id}")
                 // the search button keeps its own up navigation
-                if (v?.id != R.id.btn_search && canSelect) {
+                if (v?.id != R.id.btn_search && canSelect && event?.action == KeyEvent.ACTION_UP) {
                     changeSelectedMenu(v)
                 }
             }

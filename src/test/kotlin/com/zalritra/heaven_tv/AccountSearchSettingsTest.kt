@@ -329,6 +329,7 @@ class AccountSearchSettingsTest {
         waitUntil("the channel") { titles(search) == mapOf("TV Channel" to listOf("Metro News 24")) }
         val servers = open<SelectServerActivity>(openResult(search, "TV Channel", "Metro News 24"))
         assertEquals(1, v<RecyclerView>(servers, R.id.rv_server).adapter!!.itemCount)
+        assertTrue(v<EditText>(search.restored(), R.id.edt_search).hasFocus())
     }
 
     @Test
@@ -358,5 +359,10 @@ class AccountSearchSettingsTest {
         assertEquals(65536L, File(Environment.getExternalStorageDirectory(), "Download/" + install.data!!.lastPathSegment).length())
         click(update, R.id.btn_cancel)
         assertTrue(update.isFinishing)
+
+        val failing = open<UpdateDialogActivity>(Intent(request).putExtra("apk_link", request.getStringExtra("apk_link") + ".missing"))
+        click(failing, R.id.btn_download)
+        waitUntil("the failure") { toast() == "Download failed!" }
+        assertEquals(View.VISIBLE to View.GONE, v<View>(failing, R.id.btn_download).visibility to v<View>(failing, R.id.progress_bar).visibility)
     }
 }

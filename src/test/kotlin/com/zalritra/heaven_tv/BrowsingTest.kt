@@ -89,7 +89,12 @@ class BrowsingTest {
         assertEquals(View.GONE, main.view(R.id.btn_adult).visibility) // no adult PIN was given
         val sections = ("TvSeries LiveTv Movie FourKMovie Genre Country Favorite RecentMovies RecentSeries UpdateEpisode " +
             "LiveSport Actors Account Settings").split(" ")
+        val built = mutableListOf<String>()
+        (main as FragmentActivity).supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentCreated(fm: FragmentManager, f: Fragment, state: android.os.Bundle?) { built += f.javaClass.simpleName }
+        }, false)
         for (s in sections) main.press(KEYCODE_DPAD_DOWN).also { assertEquals(s + "Fragment", main.section()) }
+        assertEquals(sections.map { it + "Fragment" }, built) // each press builds the section it lands on, and only that one
         repeat(sections.size) { main.press(KEYCODE_DPAD_UP) }
         assertEquals("HomeFragment", main.section())
         repeat(3) { if (Shadows.shadowOf(getApplication()).peekNextStartedActivity() == null) main.press(KEYCODE_DPAD_UP) }
@@ -109,6 +114,19 @@ class BrowsingTest {
         main.press(KEYCODE_BACK)
         dialog(R.id.btn_yes)
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun eachSectionComesBackWhenTheSystemRebuildsTheActivity() {
+        var main = start()
+        for (id in listOf(R.id.btn_home, R.id.btn_tv_series, R.id.btn_live_tv, R.id.btn_movie, R.id.btn_4k_movie, R.id.btn_genre,
+                R.id.btn_country, R.id.btn_favorite, R.id.btn_recent_movie, R.id.btn_recent_series, R.id.btn_update_episode,
+                R.id.btn_live_sport, R.id.btn_actors, R.id.btn_account, R.id.btn_setting)) {
+            main.menu(id)
+            main = main.restored()
+            assertEquals("SplashFragment", main.section()) // it starts again from the splash
+            waitUntil("Home") { homeRows(main).isNotEmpty() }
+        }
     }
 
     @Test
@@ -141,6 +159,7 @@ class BrowsingTest {
         waitUntil("page 2") { grid.items().size == 24 }
         grid.select(19)
         waitUntil("the end") { getTextOfLatestToast() == "No more data available!" }
+        list.restored().loaded<GenreMovieItemFragment>(20)
     }
 
     @Test
@@ -231,6 +250,7 @@ class BrowsingTest {
         val list = next().open()
         assertEquals(listOf("Clockwork Orchard", "Paper Comets", "Blue Tram"), list.loaded<CountryMovieItemFragment>(3).titles())
         assertEquals("Japan (3)", list.text(R.id.tv_title))
+        assertEquals("Japan (3)", list.restored().also { it.loaded<CountryMovieItemFragment>(3) }.text(R.id.tv_title))
     }
 
     @Test
@@ -247,6 +267,7 @@ class BrowsingTest {
         val cast = next().open()
         cast.loaded<CastMovieItemFragment>(7).click("The Silent Harbor")
         assertEquals("Oskar Lindqvist (7)", cast.text(R.id.tv_title))
+        cast.restored().loaded<CastMovieItemFragment>(7)
         val detail = next().open().loaded<MovieDetailItemFragment>()
         detail.click(detail.cards().first { it is CastCrewVO })
         next().opens(CastMovieActivity::class, "title" to "Mara Ellison", "id" to "1")

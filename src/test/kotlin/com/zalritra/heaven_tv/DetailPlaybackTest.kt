@@ -121,8 +121,10 @@ class DetailPlaybackTest {
         pick(d, "Mara Ellison", R.id.detail_fragment)
         val cast = next(d, CastMovieActivity::class.java).get()
         waitUntil("her titles") { cards(inner(cast)).map(::name).containsAll(listOf("The Silent Harbor", "Lantern Street")) }
-        detail(d, "Cold Case Harbor", R.id.detail_fragment)
-        assertTrue(d.isFinishing)
+        val again = d.restored()
+        waitUntil("the restored screen") { text(again, R.id.tv_title) == "Frontier Station" && cards(inner(again, R.id.detail_fragment)).isNotEmpty() }
+        detail(again, "Cold Case Harbor", R.id.detail_fragment)
+        assertTrue(again.isFinishing)
     }
 
     @Test
@@ -145,6 +147,7 @@ class DetailPlaybackTest {
         val adult = detail(main, "Midnight Velvet").get()
         assertFalse(shown(adult, R.id.btn_favorite))
         assertFalse(shown(detail(adult, "After Hours Club", R.id.detail_fragment).get(), R.id.btn_favorite))
+        main.restored()
     }
 
     @Test
@@ -250,7 +253,9 @@ class DetailPlaybackTest {
         click(d, R.id.btn_play)
         val s = next(d, SelectServerActivity::class.java).get()
         server(s, "720p")
-        val ask = next(s, SelectPlayerActivity::class.java).get()
+        val asked = started(s)
+        SelectPlayerActivity.newIntent(main) // a later intent, as Settings makes, leaves this one as it was
+        val ask = Robolectric.buildActivity(SelectPlayerActivity::class.java, asked).setup().get()
         assertFalse(shown(ask, R.id.cv_always_ask))
         click(ask, R.id.cv_mx)
         assertEquals("https://play.google.com/store/apps/details?id=com.mxtech.videoplayer.ad", started(ask).dataString)

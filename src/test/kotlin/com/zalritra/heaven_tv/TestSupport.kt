@@ -1,12 +1,14 @@
 package com.zalritra.heaven_tv
 
 import android.app.Activity
+import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
 import androidx.leanback.widget.ArrayObjectAdapter
 import androidx.leanback.widget.ListRow
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import androidx.test.platform.app.InstrumentationRegistry
 import com.obberen.tv.R
 import com.zalritra.heaven_tv.di.AppModule
 import com.zalritra.heaven_tv.fragment.HomeFragment
@@ -86,6 +88,16 @@ fun homeRows(activity: Activity): List<Pair<String, List<String?>>> {
         val cards = row.adapter as ArrayObjectAdapter
         row.headerItem.name to (0 until cards.size()).map { (cards.get(it) as SelectedItemVO).title }
     }
+}
+
+/** A new activity built from the state this one saves, as the system rebuilds it after a rotation or a killed process. */
+fun <T : Activity> T.restored(): T {
+    val state = Bundle()
+    InstrumentationRegistry.getInstrumentation().run {
+        callActivityOnSaveInstanceState(this@restored, state)
+        callActivityOnResume(this@restored) // lets this one still commit fragments
+    }
+    return Robolectric.buildActivity(javaClass, intent).setup(state).get()
 }
 
 private var ownUsers = 0

@@ -209,7 +209,8 @@ class MovieDetailActivity : ItemDelegate, GenreItemDelegate, Hilt_MovieDetailAct
             val movieType =
                 if (movieDetailResponse?.isTvSeries == "1") "tvseries" else "movie"
 
-            mFavoriteViewModel.getAllMovie(movieType)
+            // The list is the same LiveData on every call, so its earlier observer goes first.
+            mFavoriteViewModel.getAllMovie(movieType).apply { removeObservers(this@MovieDetailActivity) }
                 .observe(this) {
                     movieList = it.toMutableList()
                 }

@@ -19,8 +19,9 @@ class SelectPlayerActivity : Hilt_SelectPlayerActivity() {
 
     companion object {
         /**
-         * Set by newIntent in companion fields, not intent extras; onCreate reads whatever the
-         * latest newIntent call stored. The default "settings" means there is no video to play.
+         * newIntent puts both in the intent's extras, and onCreate reads them back from its own
+         * intent, so a restored screen keeps them. The default "settings" means there is no
+         * video to play.
          */
         private lateinit var videoUrl: String
         private lateinit var playMovie: ServerItemVO
@@ -33,6 +34,7 @@ class SelectPlayerActivity : Hilt_SelectPlayerActivity() {
             playMovie = serverItemVO
 
             return Intent(context, SelectPlayerActivity::class.java)
+                .putExtra("video_url", videoUrl).putExtra("play_movie", serverItemVO)
         }
     }
 
@@ -45,6 +47,8 @@ class SelectPlayerActivity : Hilt_SelectPlayerActivity() {
         // The preference holds the code as a string. A value outside 1–4 matches no branch in
         // selectPlayer, so no card gets focus.
         playerType = PreferenceUtil.getSelectPlayer()!!.toInt()
+        videoUrl = intent.getStringExtra("video_url") ?: "settings"
+        playMovie = intent.getSerializableExtra("play_movie") as? ServerItemVO ?: ServerItemVO()
         initLayout()
 
     }

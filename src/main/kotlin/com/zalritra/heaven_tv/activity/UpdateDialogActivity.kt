@@ -150,7 +150,11 @@ class UpdateDialogActivity : BaseActivity() {
             }
 
             override fun onDownloadFailed(e: DownloadException) {
-
+                // Ends the progress loop and offers the download button again.
+                downloadComplete = true
+                binding.progressBar.visibility = View.GONE
+                binding.btnDownload.visibility = View.VISIBLE
+                Toast.makeText(this@UpdateDialogActivity, "Download failed!", Toast.LENGTH_LONG).show()
             }
 
             override fun onRemoved() {

@@ -59,7 +59,10 @@ class CountrySpinnerAdapter(context: Context, typeList: List<GenreVO>) :
         return mData[pos]
     }
 
+    override fun getCount(): Int = mData.size
+
     fun setData(data: List<GenreVO>) {
         mData = data
+        notifyDataSetChanged()
     }
 }

@@ -21,8 +21,10 @@ import dagger.hilt.android.AndroidEntryPoint
  * full list, filtered by name as the user types.
  */
 @AndroidEntryPoint(Fragment::class)
-class ActorsFragment(private val mDelegate: ItemDelegate) : Hilt_ActorsFragment(),
+class ActorsFragment(mDelegate: ItemDelegate? = null) : Hilt_ActorsFragment(),
     HideLoadingDelegate {
+    // Given by the host when it builds this fragment, or taken from it when the system restores one.
+    private val mDelegate by lazy { mDelegate ?: requireActivity() as ItemDelegate }
 
     private lateinit var edtSearch: EditText
     private lateinit var actorItem: ActorItemFragment

@@ -20,7 +20,9 @@ import kotlinx.coroutines.launch
  * The adult section, shown only while adult mode is on. The child grid reads the "adults" list
  * from the cache and pages it from the server; its items carry the adult flag.
  */
-class AdultFragment(private val mDelegate: ItemDelegate) : BaseFragment() {
+class AdultFragment(mDelegate: ItemDelegate? = null) : BaseFragment() {
+    // Given by the host when it builds this fragment, or taken from it when the system restores one.
+    private val mDelegate by lazy { mDelegate ?: requireActivity() as ItemDelegate }
 
     private var _binding: FragmentMovieBinding? = null
     /**
@@ -55,7 +57,7 @@ class AdultFragment(private val mDelegate: ItemDelegate) : BaseFragment() {
         setLeanbackTitle()
 
         movieItem.setOnItemSelectedListener { item, pos ->
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // The background follows the selection 300 ms later.
                 delay(300)
                 Glide.with(binding.ivBg).load(item.posterUrl).into(binding.ivBg)

@@ -19,8 +19,10 @@ import kotlinx.coroutines.launch
  * The movies of one cast member. The activity intent carries the member's name as "title" and the
  * star id as "id", which the child list reads.
  */
-class CastMovieFragment(private val mDelegate: ItemDelegate) : Fragment(),
+class CastMovieFragment(mDelegate: ItemDelegate? = null) : Fragment(),
     MovieTotalCountDelegate {
+    // Given by the host when it builds this fragment, or taken from it when the system restores one.
+    private val mDelegate by lazy { mDelegate ?: requireActivity() as ItemDelegate }
 
     private var _binding: FragmentCommonCustomTitleBinding? = null
     /**
@@ -53,7 +55,7 @@ class CastMovieFragment(private val mDelegate: ItemDelegate) : Fragment(),
             .commitNow()
 
         movieItem.setOnItemSelectedListener { selected ->
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 delay(300)
                 Glide.with(binding.ivBg)
                     .load(selected.posterUrl)

@@ -17,7 +17,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @Suppress("DEPRECATION", "PrivatePropertyName")
-class CountryFragment(private val mDelegate: ItemDelegate) : BaseFragment() {
+class CountryFragment(mDelegate: ItemDelegate? = null) : BaseFragment() {
+    // Given by the host when it builds this fragment, or taken from it when the system restores one.
+    private val mDelegate by lazy { mDelegate ?: requireActivity() as ItemDelegate }
 
     private var _binding: FragmentCommonCustomAccountBinding? = null
     /**
@@ -56,7 +58,7 @@ class CountryFragment(private val mDelegate: ItemDelegate) : BaseFragment() {
         setLeanbackTitle()
 
         countryItem.setOnItemSelectedListener { selected, pos ->
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Each selection starts its own coroutine and none is cancelled, so fast scrolling
                 // loads every selected poster in turn, each 400 ms later.
                 delay(4 * 100)

@@ -17,7 +17,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @Suppress("PrivatePropertyName", "DEPRECATION")
-class CountryMovieFragment(private val mDelegate: ItemDelegate) : Fragment(), MovieTotalCountDelegate, HideLoadingDelegate {
+class CountryMovieFragment(mDelegate: ItemDelegate? = null) : Fragment(), MovieTotalCountDelegate, HideLoadingDelegate {
+    // Given by the host when it builds this fragment, or taken from it when the system restores one.
+    private val mDelegate by lazy { mDelegate ?: requireActivity() as ItemDelegate }
 
     private var _binding: FragmentCommonCustomTitleBinding? = null
     internal val binding get() = _binding!!
@@ -57,7 +59,7 @@ class CountryMovieFragment(private val mDelegate: ItemDelegate) : Fragment(), Mo
             .commitNow()
 
         movieItem.setOnItemSelectedListener { selected ->
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 delay(300)
                 Glide.with(binding.ivBg)
                     .load(selected.posterUrl)
@@ -87,7 +89,7 @@ class CountryMovieFragment(private val mDelegate: ItemDelegate) : Fragment(), Mo
     private fun startSecondaryProgress() {
         var secondaryProgressStatus = 0
         binding.progressBar.visibility = View.VISIBLE
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Keeps cycling the secondary progress until loading has completed
             while (secondaryProgressStatus < 100) {
                 // One sweep is 100 steps of 10 ms, about 1 s. It restarts from 0 while loading is

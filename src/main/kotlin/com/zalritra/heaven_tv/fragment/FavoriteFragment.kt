@@ -20,7 +20,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(Fragment::class)
-class FavoriteFragment(private val mDelegate: ItemDelegate) : Hilt_FavoriteFragment(), HideLoadingDelegate {
+class FavoriteFragment(mDelegate: ItemDelegate? = null) : Hilt_FavoriteFragment(), HideLoadingDelegate {
+    // Given by the host when it builds this fragment, or taken from it when the system restores one.
+    private val mDelegate by lazy { mDelegate ?: requireActivity() as ItemDelegate }
 
     private var _binding: FragmentCommonCustomAccountBinding? = null
 
@@ -83,7 +85,7 @@ class FavoriteFragment(private val mDelegate: ItemDelegate) : Hilt_FavoriteFragm
             if (selectedItemVO.id == "-1") {
                 binding.ivBg.setImageDrawable(null)
             } else {
-                lifecycleScope.launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     // Each selection launches its own delayed load, and earlier launches are not
                     // cancelled.
                     delay(300)
@@ -119,7 +121,7 @@ class FavoriteFragment(private val mDelegate: ItemDelegate) : Hilt_FavoriteFragm
     private fun startSecondaryProgress() {
         binding.progressBar.visibility = View.VISIBLE
         var secondaryProgressStatus = 0
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Counts up 1 every 10 ms, so one sweep to 100 takes about 1 s. At 100 it wraps back
             // to 0 while isLoadingComplete is false, so the loop only ends on a sweep that
             // finishes after onHideLoading has run.

@@ -17,7 +17,9 @@ import com.obberen.tv.databinding.FragmentMovieBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class FourKMovieFragment(private val mDelegate: ItemDelegate) : BaseFragment() {
+class FourKMovieFragment(mDelegate: ItemDelegate? = null) : BaseFragment() {
+    // Given by the host when it builds this fragment, or taken from it when the system restores one.
+    private val mDelegate by lazy { mDelegate ?: requireActivity() as ItemDelegate }
 
     private var _binding: FragmentMovieBinding? = null
 
@@ -58,7 +60,7 @@ class FourKMovieFragment(private val mDelegate: ItemDelegate) : BaseFragment() {
         // The child was added with commitNow, so it is already attached when these listeners are
         // set.
         movieItem.setOnItemSelectedListener { selectedItemVO, position ->
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Each selection launches its own delayed load, and earlier launches are not
                 // cancelled.
                 delay(300)

@@ -18,7 +18,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(Fragment::class)
-class GenreFragment constructor(private val mDelegate: ItemDelegate) : Hilt_GenreFragment() {
+class GenreFragment constructor(mDelegate: ItemDelegate? = null) : Hilt_GenreFragment() {
+    // Given by the host when it builds this fragment, or taken from it when the system restores one.
+    private val mDelegate by lazy { mDelegate ?: requireActivity() as ItemDelegate }
 
     private var _binding: FragmentCommonCustomAccountBinding? = null
     private var isHide = false
@@ -51,7 +53,7 @@ class GenreFragment constructor(private val mDelegate: ItemDelegate) : Hilt_Genr
         setLeanbackTitle()
 
         genreItem.setOnItemSelectedListener { selectedItemVO, i ->
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // The title is shown or hidden 300 ms after a selection, not at once.
                 delay(300)
                 onShowHideTitle(i)

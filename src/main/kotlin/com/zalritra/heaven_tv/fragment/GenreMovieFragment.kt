@@ -19,8 +19,10 @@ import kotlinx.coroutines.launch
 /**
  * Passes itself to the child list as the total-count and hide-loading callbacks.
  */
-class GenreMovieFragment constructor(private val mDelegate: ItemDelegate) : Fragment(),
+class GenreMovieFragment constructor(mDelegate: ItemDelegate? = null) : Fragment(),
     MovieTotalCountDelegate, HideLoadingDelegate {
+    // Given by the host when it builds this fragment, or taken from it when the system restores one.
+    private val mDelegate by lazy { mDelegate ?: requireActivity() as ItemDelegate }
 
     private var _binding: FragmentCommonCustomTitleBinding? = null
     private lateinit var movieItem: GenreMovieItemFragment
@@ -51,7 +53,7 @@ class GenreMovieFragment constructor(private val mDelegate: ItemDelegate) : Frag
         childFragmentManager.beginTransaction().add(R.id.fragment_container, movieItem)
             .commitNow()
         movieItem.setOnItemSelectedListener { selectedItemVO ->
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 delay(300)
                 // Loads the selected item's poster into the background 300 ms after selection.
                 Glide.with(binding.ivBg).load(selectedItemVO.posterUrl).into(binding.ivBg)
@@ -88,7 +90,7 @@ class GenreMovieFragment constructor(private val mDelegate: ItemDelegate) : Frag
         var secondaryProgressStatus = 0
         // Each step adds 1 every 10 ms, so one 0 to 100 sweep takes about a second. It restarts at
         // 0 while loading is incomplete and exits at 100 once complete.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             while (true) {
                 if (secondaryProgressStatus >= 100) return@launch
                 secondaryProgressStatus++

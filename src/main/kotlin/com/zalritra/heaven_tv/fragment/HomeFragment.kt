@@ -21,8 +21,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(Fragment::class)
-class HomeFragment(private val mDelegate: ItemDelegate) :
+class HomeFragment(mDelegate: ItemDelegate? = null) :
     Hilt_HomeFragment() {
+    // Given by the host when it builds this fragment, or taken from it when the system restores one.
+    private val mDelegate by lazy { mDelegate ?: requireActivity() as ItemDelegate }
 
     /**
      * This property is only valid between onCreateView and
@@ -70,7 +72,7 @@ class HomeFragment(private val mDelegate: ItemDelegate) :
         waitResponse()
         getHomeStaticData()
         homeMovieItem.setOnItemSelectedListener { vo ->
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // The background changes 300 ms after a selection.
                 delay(300)
                 Glide.with(binding.ivBg).load(vo.posterUrl).into(binding.ivBg)
@@ -104,7 +106,7 @@ class HomeFragment(private val mDelegate: ItemDelegate) :
     private fun startSecondaryProgress() {
         var status = 0
         binding.progressBar.visibility = View.VISIBLE
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Keeps cycling the secondary progress until loading has completed
             while (status < 100) {
                 status += 1

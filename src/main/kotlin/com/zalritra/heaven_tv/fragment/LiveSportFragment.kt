@@ -20,9 +20,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(Fragment::class)
-class LiveSportFragment(private val mDelegate: ItemDelegate) :
+class LiveSportFragment(mDelegate: ItemDelegate? = null) :
     Hilt_LiveSportFragment(),
     HideLoadingDelegate {
+    // Given by the host when it builds this fragment, or taken from it when the system restores one.
+    private val mDelegate by lazy { mDelegate ?: requireActivity() as ItemDelegate }
 
     private var _binding: FragmentCommonCustomAccountBinding? = null
     /**
@@ -68,7 +70,7 @@ class LiveSportFragment(private val mDelegate: ItemDelegate) :
     private fun clickEvent() {
         movieItem.setOnItemSelectedListener{ item, position ->
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Each selection launches its own coroutine and none is cancelled, so every
                 // selected poster still loads after 300 ms.
                 delay(300)
@@ -103,7 +105,7 @@ class LiveSportFragment(private val mDelegate: ItemDelegate) :
     private fun startSecondaryProgress() {
         binding.progressBar.visibility = View.VISIBLE
         var secondaryProgressStatus = 0
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Restart the secondary progress until loading has completed
             while (secondaryProgressStatus < 100) {
                 secondaryProgressStatus++

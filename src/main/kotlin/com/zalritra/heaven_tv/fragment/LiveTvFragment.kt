@@ -23,7 +23,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(Fragment::class)
-class LiveTvFragment(private val mDelegate: ItemDelegate) : Hilt_LiveTvFragment() {
+class LiveTvFragment(mDelegate: ItemDelegate? = null) : Hilt_LiveTvFragment() {
+    // Given by the host when it builds this fragment, or taken from it when the system restores one.
+    private val mDelegate by lazy { mDelegate ?: requireActivity() as ItemDelegate }
 
     private var _binding: FragmentHomeBinding? = null
     private val mLiveTvViewModel : LiveTvViewModel by viewModels()
@@ -63,7 +65,7 @@ class LiveTvFragment(private val mDelegate: ItemDelegate) : Hilt_LiveTvFragment(
         getHomeStaticData()
 
         liveTvItem.setOnItemSelectedListener {
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // The background poster loads 300 ms after each selection event.
                 delay(300)
                 Glide.with(binding.ivBg).load(it.posterUrl).into(binding.ivBg)

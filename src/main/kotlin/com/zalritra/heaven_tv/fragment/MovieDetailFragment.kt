@@ -16,7 +16,9 @@ import com.obberen.tv.databinding.FragmentCommonBinding
 /**
  * movieDetailResponse may be null and is passed to the child fragment unchanged.
  */
-class MovieDetailFragment(private val movieDetailResponse: MovieDetailResponse?, private val mDelegate: ItemDelegate) : Fragment() {
+class MovieDetailFragment(private val movieDetailResponse: MovieDetailResponse? = null, mDelegate: ItemDelegate? = null) : Fragment() {
+    // Given by the host when it builds this fragment, or taken from it when the system restores one.
+    private val mDelegate by lazy { mDelegate ?: requireActivity() as ItemDelegate }
     private var _binding: FragmentCommonBinding? = null
 
     /**

@@ -22,7 +22,9 @@ import kotlinx.coroutines.launch
  * Hosts a child list fragment and updates the background poster and account header as items are
  * selected. Clicks are passed to mDelegate.
  */
-class MovieFragment(private val mDelegate : ItemDelegate) : BaseFragment() {
+class MovieFragment(mDelegate: ItemDelegate? = null) : BaseFragment() {
+    // Given by the host when it builds this fragment, or taken from it when the system restores one.
+    private val mDelegate by lazy { mDelegate ?: requireActivity() as ItemDelegate }
 
     private var _binding: FragmentMovieBinding? = null
     /**
@@ -59,7 +61,7 @@ class MovieFragment(private val mDelegate : ItemDelegate) : BaseFragment() {
         transaction.commitNow()
         setLeanbackTitle()
         movieItem.setOnItemSelectedListener { item: SelectedItemVO, pos: Int ->
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Each selection loads its poster 300 ms later. Earlier launches keep running, so
                 // each selection still loads in turn.
                 delay(300)

@@ -19,7 +19,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(BaseFragment::class)
-class RecentMoviesFragment(private val mDelegate: ItemDelegate) : Hilt_RecentMoviesFragment() {
+class RecentMoviesFragment(mDelegate: ItemDelegate? = null) : Hilt_RecentMoviesFragment() {
+    // Given by the host when it builds this fragment, or taken from it when the system restores one.
+    private val mDelegate by lazy { mDelegate ?: requireActivity() as ItemDelegate }
 
     private var _binding: FragmentCommonCustomAccountBinding? = null
     /**
@@ -60,7 +62,7 @@ class RecentMoviesFragment(private val mDelegate: ItemDelegate) : Hilt_RecentMov
 
     private fun clickEvent(){
         movieItem.setOnItemSelectedListener { item: SelectedItemVO, pos: Int ->
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Each selection waits 300 ms before loading its poster. Earlier launches are not
                 // cancelled, so every selection still loads.
                 delay(300)

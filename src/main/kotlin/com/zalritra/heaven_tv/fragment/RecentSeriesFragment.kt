@@ -18,7 +18,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(BaseFragment::class)
-class RecentSeriesFragment(private val mDelegate: ItemDelegate) : Hilt_RecentSeriesFragment() {
+class RecentSeriesFragment(mDelegate: ItemDelegate? = null) : Hilt_RecentSeriesFragment() {
+    // Given by the host when it builds this fragment, or taken from it when the system restores one.
+    private val mDelegate by lazy { mDelegate ?: requireActivity() as ItemDelegate }
     private var _binding: FragmentCommonCustomAccountBinding? = null
     private lateinit var movieItem: RecentMoviesAndSeriesItemFragment
     private var isHide = false
@@ -62,7 +64,7 @@ class RecentSeriesFragment(private val mDelegate: ItemDelegate) : Hilt_RecentSer
         // Every selection launches its own coroutine and none is cancelled. Each Glide load into
         // the same ImageView replaces the one still pending.
         movieItem.setOnItemSelectedListener { item, pos ->
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Short pause before swapping the background poster
                 delay(300)
                 Glide.with(binding.ivBg)

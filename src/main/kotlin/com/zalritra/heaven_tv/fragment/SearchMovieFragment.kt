@@ -29,7 +29,9 @@ import kotlinx.coroutines.launch
 import org.json.JSONException
 
 @AndroidEntryPoint(BaseFragment::class)
-class SearchMovieFragment(private val mDelegate: ItemDelegate) : Hilt_SearchMovieFragment() {
+class SearchMovieFragment(mDelegate: ItemDelegate? = null) : Hilt_SearchMovieFragment() {
+    // Given by the host when it builds this fragment, or taken from it when the system restores one.
+    private val mDelegate by lazy { mDelegate ?: requireActivity() as ItemDelegate }
 
 	private var _binding: FragmentSearchMovieBinding? = null
 	/**
@@ -120,7 +122,7 @@ class SearchMovieFragment(private val mDelegate: ItemDelegate) : Hilt_SearchMovi
 		})
 
 		searchMovieItem.setOnItemSelectedListener {
-			lifecycleScope.launch {
+			viewLifecycleOwner.lifecycleScope.launch {
 				delay(300)
 				Glide.with(binding.ivBg)
 					.load(it.posterUrl)
@@ -200,16 +202,18 @@ class SearchMovieFragment(private val mDelegate: ItemDelegate) : Hilt_SearchMovi
 		if (minRating.isNullOrEmpty().and(maxRating.isNullOrEmpty())) {
 			binding.tvResultRating.visibility = View.GONE
 		} else {
-			binding.tvResultRating.text = "Rating : ${moreFilterVO.minRating} ~ ${moreFilterVO.maxRating}"
+			binding.tvResultRating.text = "Rating : ${moreFilterVO.minRating.orEmpty()} ~ ${moreFilterVO.maxRating.orEmpty()}"
 			binding.tvResultRating.visibility = View.VISIBLE
 		}
 	}
 
 	private fun startSecondaryProgress() {
 		binding.progressBar.visibility = View.VISIBLE
+		// Each search loads anew, so the sweep runs until its own answer arrives.
+		isLoadingComplete = false
 		var secondaryProgressStatus = 0
 
-		lifecycleScope.launch {
+		viewLifecycleOwner.lifecycleScope.launch {
 			// Each pass steps secondaryProgress from 1 to 100, 10 ms apart, so about one second
 			// per sweep. It wraps back to 0 while isLoadingComplete is false and stops once it is
 			// true at the moment 100 is reached.

@@ -17,7 +17,9 @@ import com.obberen.tv.databinding.FragmentMovieBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class TvSeriesFragment(private val mDelegate: ItemDelegate) : BaseFragment() {
+class TvSeriesFragment(mDelegate: ItemDelegate? = null) : BaseFragment() {
+    // Given by the host when it builds this fragment, or taken from it when the system restores one.
+    private val mDelegate by lazy { mDelegate ?: requireActivity() as ItemDelegate }
     private var _binding: FragmentMovieBinding? = null
     private lateinit var movieItem: MovieItemFragment
     private var isHide = false
@@ -45,10 +47,11 @@ class TvSeriesFragment(private val mDelegate: ItemDelegate) : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // commitNow attaches the child before the listeners below are set on this lateinit field.
+        // commitNow attaches the child before the listeners below are set on this lateinit field;
+        // replace drops a child that a recreated view would otherwise keep beside it.
         movieItem = MovieItemFragment("tvseries")
         this.childFragmentManager.beginTransaction()
-            .add(R.id.fragment_container, movieItem)
+            .replace(R.id.fragment_container, movieItem)
             .commitNow()
 
         setLeanbackTitle()
@@ -56,7 +59,7 @@ class TvSeriesFragment(private val mDelegate: ItemDelegate) : BaseFragment() {
         // Every selection starts a separate coroutine. Glide loads into the same ImageView replace
         // earlier pending requests.
         movieItem.setOnItemSelectedListener { item, pos ->
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Short pause before swapping the background poster
                 delay(300)
                 Glide.with(binding.ivBg)

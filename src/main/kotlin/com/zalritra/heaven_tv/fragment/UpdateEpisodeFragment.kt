@@ -20,7 +20,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(Fragment::class)
-class UpdateEpisodeFragment(private val mDelegate: ItemDelegate) : Hilt_UpdateEpisodeFragment(), HideLoadingDelegate {
+class UpdateEpisodeFragment(mDelegate: ItemDelegate? = null) : Hilt_UpdateEpisodeFragment(), HideLoadingDelegate {
+    // Given by the host when it builds this fragment, or taken from it when the system restores one.
+    private val mDelegate by lazy { mDelegate ?: requireActivity() as ItemDelegate }
 
     private var _binding: FragmentCommonCustomAccountBinding? = null
     /**
@@ -64,7 +66,7 @@ class UpdateEpisodeFragment(private val mDelegate: ItemDelegate) : Hilt_UpdateEp
 
     private fun clickEvent() {
         movieItem.setOnItemSelectedListener { itemVO, pos ->
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Each selection waits 300 ms before loading its poster and updating the title.
                 delay(300)
                 Glide.with(binding.ivBg).load(itemVO.posterUrl).into(binding.ivBg)
@@ -96,7 +98,7 @@ class UpdateEpisodeFragment(private val mDelegate: ItemDelegate) : Hilt_UpdateEp
     private fun startSecondaryProgress() {
         var secondaryProgressStatus = 0
         binding.progressBar.visibility = View.VISIBLE
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Restarts the secondary progress from zero until loading has completed
             while (secondaryProgressStatus < 100) {
                 secondaryProgressStatus++

@@ -133,7 +133,7 @@ class UserDataFragment : Hilt_UserDataFragment() {
         binding.progress.visibility = View.VISIBLE
         // The counter is local, so every call starts its own independent sweep coroutine.
         var secondaryProgressStatus = 0
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Cycles the secondary progress from 0 to 100 until loading is complete
             while (secondaryProgressStatus < 100) {
                 // Each step waits 10 ms, so one 0 to 100 sweep takes about one second.

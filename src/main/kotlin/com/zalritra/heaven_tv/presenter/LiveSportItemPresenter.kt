@@ -9,7 +9,6 @@ import com.zalritra.heaven_tv.utils.getHeightInPercent
 import com.zalritra.heaven_tv.utils.getWidthInPercent
 import com.obberen.tv.R
 import com.obberen.tv.databinding.LiveSportItemBinding
-import com.obberen.tv.databinding.TvItemBinding
 
 class LiveSportItemPresenter : Presenter() {
 
@@ -26,7 +25,7 @@ class LiveSportItemPresenter : Presenter() {
     }
 
     override fun onBindViewHolder(viewHolder: ViewHolder, item: Any?) {
-        val binding = TvItemBinding.bind(viewHolder.view)
+        val binding = LiveSportItemBinding.bind(viewHolder.view)
         val vo = item as? SelectedItemVO
         // An item that is not a SelectedItemVO gives a null URL and title, so the card shows
         // ic_live_tv and empty text.

@@ -36,7 +36,7 @@ class AdultLoginViewModel @Inject constructor(private val repository: MovieRepos
                     if (response.body()?.status == true) {
                         _myAdultResponse.postValue(response.body())
                     } else {
-                        _errorResponse.postValue(response.body()?.message.toString())
+                        _errorResponse.postValue(response.body()?.message ?: ErrorUtil.parseError(response))
                     }
                 } else {
                     _errorResponse.postValue(ErrorUtil.parseError(response))

@@ -95,7 +95,7 @@ class FavoriteViewModel @Inject constructor(
                     if (response.body()?.status == true) {
                         _addFavResponse.postValue(response.body())
                     } else {
-                        _errorResponse.postValue(response.body()?.message.toString())
+                        _errorResponse.postValue(response.body()?.message ?: ErrorUtil.parseError(response))
                     }
                 } else {
                     _errorResponse.postValue(ErrorUtil.parseError(response))
@@ -115,7 +115,7 @@ class FavoriteViewModel @Inject constructor(
                     if (response.body()?.status == true) {
                         _removeFavResponse.postValue(response.body())
                     } else {
-                        _errorResponse.postValue(response.body()?.message.toString())
+                        _errorResponse.postValue(response.body()?.message ?: ErrorUtil.parseError(response))
                     }
                 } else {
                     _errorResponse.postValue(ErrorUtil.parseError(response))

@@ -62,12 +62,12 @@ class HomeContentViewModel @Inject constructor(
             try {
                 val response = repository.getConfig()
                 // A successful response with a null body posts the HTTP message as an error; an
-                // unsuccessful response posts nothing.
+                // unsuccessful response posts the error the server gave.
                 if (response.isSuccessful) {
                     response.body()?.let {
                         _configResponse.postValue(it)
                     } ?: _errorResponse.postValue(response.message())
-                }
+                } else _errorResponse.postValue(ErrorUtil.parseError(response))
                 response.isSuccessful && response.body() != null
             } catch (e: Exception) {
                 _errorResponse.postValue(ErrorUtil.parseException(e))
@@ -191,8 +191,8 @@ class HomeContentViewModel @Inject constructor(
                     if (response.body()?.status == true) {
                         _addTokenResponse.postValue(response.body())
                     } else {
-                        // If the body or its message is null, the posted text is "null".
-                        _errorResponse.postValue(response.body()?.message.toString())
+                        // If the body or its message is null, the generic error text is posted.
+                        _errorResponse.postValue(response.body()?.message ?: ErrorUtil.parseError(response))
                     }
                 } else {
                     // Non-2xx responses are turned into a message by ErrorUtil rather than read

@@ -41,8 +41,8 @@ class ResumeViewModel @Inject constructor(private val heavenRepository: HeavenRe
                     if (response.body()?.status == true) {
                         _addLastWatchTimeResponse.postValue(response.body())
                     } else {
-                        // If the body or its message is null, toString() posts the text "null".
-                        _errorResponse.postValue(response.body()?.message.toString())
+                        // If the body or its message is null, the generic error text is posted.
+                        _errorResponse.postValue(response.body()?.message ?: ErrorUtil.parseError(response))
                     }
                 } else {
                     _errorResponse.postValue(ErrorUtil.parseError(response))

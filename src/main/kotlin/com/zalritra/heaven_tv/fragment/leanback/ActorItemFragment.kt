@@ -23,7 +23,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(VerticalGridSupportFragment::class)
-class ActorItemFragment(private val mDelegate: HideLoadingDelegate) : Hilt_ActorItemFragment() {
+class ActorItemFragment(mDelegate: HideLoadingDelegate? = null) : Hilt_ActorItemFragment() {
+    // Given by the host when it builds this fragment, or taken from it when the system restores one.
+    private val mDelegate by lazy { mDelegate ?: requireParentFragment() as HideLoadingDelegate }
 
 
     lateinit var mLiveSportViewModel: LiveSportViewModel

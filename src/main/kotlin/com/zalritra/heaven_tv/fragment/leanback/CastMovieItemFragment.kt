@@ -22,9 +22,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(VerticalGridSupportFragment::class)
-class CastMovieItemFragment(private val mDelegate: MovieTotalCountDelegate) : Hilt_CastMovieItemFragment() {
+class CastMovieItemFragment(mDelegate: MovieTotalCountDelegate? = null) : Hilt_CastMovieItemFragment() {
+    // Given by the host when it builds this fragment, or taken from it when the system restores one.
+    private val mDelegate by lazy { mDelegate ?: requireParentFragment() as MovieTotalCountDelegate }
     private lateinit var mAdapter: ArrayObjectAdapter
     private var isMoreAvailable = true
+    // Set while a page is on its way, so that no other page is asked for meanwhile.
+    private var isLoadingPage = false
     private lateinit var mCastMovieViewModel: CastMovieViewModel
     private var page = 1
     private var totalCount = 0
@@ -75,6 +79,7 @@ class CastMovieItemFragment(private val mDelegate: MovieTotalCountDelegate) : Hi
 
     private fun waitResponse() {
         mCastMovieViewModel.movieResponse.observe(this) {
+            isLoadingPage = false
             if (it!=null && it.isNotEmpty()) {
                 bindData(it)
                 // Only the first non-empty response reports the total, taken from its first item.
@@ -93,6 +98,7 @@ class CastMovieItemFragment(private val mDelegate: MovieTotalCountDelegate) : Hi
         }
 
         mCastMovieViewModel.errorResponse.observe(this) {
+            isLoadingPage = false
             // Any error also stops pagination permanently.
             isMoreAvailable = false
             Toast.makeText(requireContext(), it, Toast.LENGTH_LONG).show()
@@ -141,9 +147,10 @@ class CastMovieItemFragment(private val mDelegate: MovieTotalCountDelegate) : Hi
         ) {
             if (item is SelectedItemVO){
                 // Load the next page once selection reaches the pagination threshold
-                if (mAdapter.indexOf(item) >= PAGINATION_POSITION && isMoreAvailable) {
+                if (mAdapter.indexOf(item) >= PAGINATION_POSITION && isMoreAvailable && !isLoadingPage) {
                     // The page number goes up before the request, and it is never rolled back if
                     // that request fails or comes back empty.
+                    isLoadingPage = true
                     ++page
                     getMovie()
                 }

@@ -29,15 +29,20 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(VerticalGridSupportFragment::class)
 class CountryMovieItemFragment(
-    private val mDelegate: MovieTotalCountDelegate,
-    private val hideLoadingDelegate: HideLoadingDelegate,
+    mDelegate: MovieTotalCountDelegate? = null,
+    hideLoadingDelegate: HideLoadingDelegate? = null,
 ) : Hilt_CountryMovieItemFragment() {
+    // Given by the host when it builds this fragment, or taken from it when the system restores one.
+    private val mDelegate by lazy { mDelegate ?: requireParentFragment() as MovieTotalCountDelegate }
+    private val hideLoadingDelegate by lazy { hideLoadingDelegate ?: requireParentFragment() as HideLoadingDelegate }
 
     private lateinit var mAdapter: ArrayObjectAdapter
     private lateinit var mCountryMovieViewModel: CountryMovieViewModel
 
     private var totalCount = 0
     private var isMoreAvailable = true
+    // Set while a page is on its way, so that no other page is asked for meanwhile.
+    private var isLoadingPage = false
     private var page = 1
 
     /**
@@ -80,6 +85,7 @@ class CountryMovieItemFragment(
 
     private fun waitResponse() {
         mCountryMovieViewModel.movieResponse.observe(this) { movies ->
+            isLoadingPage = false
             hideLoadingDelegate.onHideLoading()
             if (!movies.isNullOrEmpty()) {
                 bindData(movies)
@@ -98,6 +104,7 @@ class CountryMovieItemFragment(
         }
 
         mCountryMovieViewModel.errorResponse.observe(this) { errorMessage ->
+            isLoadingPage = false
             hideLoadingDelegate.onHideLoading()
             // Any error also ends pagination, so a failed page is never retried by scrolling.
             isMoreAvailable = false
@@ -138,9 +145,10 @@ class CountryMovieItemFragment(
         ) {
             if (item is SelectedItemVO) {
                 // Each selection at or past PAGINATION_POSITION asks for the next page while
-                // isMoreAvailable holds; page is advanced before the request, so the first load
-                // uses page 1 and the next uses page 2.
-                if (mAdapter.indexOf(item) >= PAGINATION_POSITION && isMoreAvailable) {
+                // isMoreAvailable holds and no page is on its way; page is advanced before the
+                // request, so the first load uses page 1 and the next uses page 2.
+                if (mAdapter.indexOf(item) >= PAGINATION_POSITION && isMoreAvailable && !isLoadingPage) {
+                    isLoadingPage = true
                     page++
                     getMovie()
                 }

@@ -22,7 +22,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(VerticalGridSupportFragment::class)
-class FavoriteItemFragment(private val mDelegate: HideLoadingDelegate) : Hilt_FavoriteItemFragment() {
+class FavoriteItemFragment(mDelegate: HideLoadingDelegate? = null) : Hilt_FavoriteItemFragment() {
+    // Given by the host when it builds this fragment, or taken from it when the system restores one.
+    private val mDelegate by lazy { mDelegate ?: requireParentFragment() as HideLoadingDelegate }
 
     private lateinit var mFavoriteViewModel: FavoriteViewModel
     private lateinit var mAdapter: ArrayObjectAdapter

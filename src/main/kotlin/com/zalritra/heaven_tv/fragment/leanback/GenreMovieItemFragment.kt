@@ -27,9 +27,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(VerticalGridSupportFragment::class)
-class GenreMovieItemFragment(private val mDelegate:MovieTotalCountDelegate,
-                             private val hideLoadingDelegate: HideLoadingDelegate
+class GenreMovieItemFragment(mDelegate: MovieTotalCountDelegate? = null,
+                             hideLoadingDelegate: HideLoadingDelegate? = null
 ) : Hilt_GenreMovieItemFragment() {
+    // Given by the host when it builds this fragment, or taken from it when the system restores one.
+    private val mDelegate by lazy { mDelegate ?: requireParentFragment() as MovieTotalCountDelegate }
+    private val hideLoadingDelegate by lazy { hideLoadingDelegate ?: requireParentFragment() as HideLoadingDelegate }
 
     private var itemSelectedListener: ((SelectedItemVO) -> Unit)? = null
     private var itemClickedListener: ((SelectedItemVO) -> Unit)? = null
@@ -39,6 +42,8 @@ class GenreMovieItemFragment(private val mDelegate:MovieTotalCountDelegate,
 
     private var totalCount = 0
     private var isMoreAvailable = true
+    // Set while a page is on its way, so that no other page is asked for meanwhile.
+    private var isLoadingPage = false
     /**
      * Pages start at 1 and are incremented before each follow-up request.
      */
@@ -83,6 +88,7 @@ class GenreMovieItemFragment(private val mDelegate:MovieTotalCountDelegate,
 
     private fun waitResponse() {
         mGenreMovieViewModel.movieResponse.observe(this) { movieList ->
+            isLoadingPage = false
             hideLoadingDelegate.onHideLoading()
             if (movieList.isNullOrEmpty()) {
                 // An empty or null page ends paging for good; the flag is never reset to true.
@@ -100,6 +106,7 @@ class GenreMovieItemFragment(private val mDelegate:MovieTotalCountDelegate,
             }
         }
         mGenreMovieViewModel.errorResponse.observe(this) {
+            isLoadingPage = false
             hideLoadingDelegate.onHideLoading()
             // Any error also stops further page requests.
             isMoreAvailable = false
@@ -165,7 +172,8 @@ class GenreMovieItemFragment(private val mDelegate:MovieTotalCountDelegate,
             if (item is SelectedItemVO) {
                 val index = mAdapter.indexOf(item)
                 // Load the next page once the selection reaches the pagination threshold
-                if (index >= PAGINATION_POSITION && isMoreAvailable) {
+                if (index >= PAGINATION_POSITION && isMoreAvailable && !isLoadingPage) {
+                    isLoadingPage = true
                     page++
                     getMovie()
                 }

@@ -26,7 +26,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(VerticalGridSupportFragment::class)
-class LiveSportItemFragment(private val mDelegate: HideLoadingDelegate): Hilt_LiveSportItemFragment() {
+class LiveSportItemFragment(mDelegate: HideLoadingDelegate? = null): Hilt_LiveSportItemFragment() {
+    // Given by the host when it builds this fragment, or taken from it when the system restores one.
+    private val mDelegate by lazy { mDelegate ?: requireParentFragment() as HideLoadingDelegate }
     private lateinit var mLiveSportViewModel: LiveSportViewModel
 
     private lateinit var mAdapter: ArrayObjectAdapter

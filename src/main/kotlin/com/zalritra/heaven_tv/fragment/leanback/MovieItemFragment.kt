@@ -13,6 +13,7 @@ import androidx.leanback.widget.Row
 import androidx.leanback.widget.RowPresenter
 import androidx.leanback.widget.VerticalGridPresenter
 import androidx.lifecycle.ViewModelProvider
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import com.zalritra.heaven_tv.model.MovieVO
 import com.zalritra.heaven_tv.model.SelectedItemVO
@@ -23,7 +24,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(VerticalGridSupportFragment::class)
-class MovieItemFragment(private val endPoint: String) : Hilt_MovieItemFragment() {
+class MovieItemFragment(endPoint: String = "") : Hilt_MovieItemFragment() {
+    // Kept in the arguments, which the system hands back to a fragment it restores.
+    init { arguments = bundleOf("end_point" to endPoint) }
+    private val endPoint get() = requireArguments().getString("end_point")!!
 
     private var page = 1
     /**
@@ -31,6 +35,8 @@ class MovieItemFragment(private val endPoint: String) : Hilt_MovieItemFragment()
      * that no further pages are requested.
      */
     private var isMoreAvailable = true
+    // Set while a page is on its way, so that no other page is asked for meanwhile.
+    private var isLoadingPage = false
 
     private lateinit var mMovieViewModel: MovieViewModel
     private lateinit var mAdapter: ArrayObjectAdapter
@@ -101,6 +107,7 @@ class MovieItemFragment(private val endPoint: String) : Hilt_MovieItemFragment()
     private fun waitResponse() {
 
         mMovieViewModel.movieResponse.observe(this) {
+            isLoadingPage = false
             when {
                 !it.isNullOrEmpty() -> {
                     bindData(it)
@@ -114,6 +121,7 @@ class MovieItemFragment(private val endPoint: String) : Hilt_MovieItemFragment()
         }
 
         mMovieViewModel.errorResponse.observe(this) {
+            isLoadingPage = false
             isMoreAvailable = false
             Toast.makeText(requireContext(), it, Toast.LENGTH_LONG).show()
         }
@@ -154,9 +162,11 @@ class MovieItemFragment(private val endPoint: String) : Hilt_MovieItemFragment()
             if (item is SelectedItemVO) {
                 val index = mAdapter.indexOf(item)
                 // Load the next page once the selection reaches the pagination threshold
-                if (index >= PAGINATION_POSITION && isMoreAvailable) {
+                if (index >= PAGINATION_POSITION && isMoreAvailable && !isLoadingPage) {
                     // Every selection at or past the threshold, not just the first, increments
-                    // page and sends another request while isMoreAvailable holds.
+                    // page and sends another request while isMoreAvailable holds, once the page
+                    // asked for before has come.
+                    isLoadingPage = true
                     page++
                     getMovie()
                 }

@@ -12,6 +12,7 @@ import androidx.leanback.widget.RowPresenter
 import androidx.leanback.widget.VerticalGridPresenter
 import androidx.leanback.widget.VerticalGridView
 import androidx.lifecycle.ViewModelProvider
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import com.zalritra.heaven_tv.model.SelectedItemVO
 import com.zalritra.heaven_tv.persistence.type_converter.table.FavoriteContent
@@ -21,7 +22,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(VerticalGridSupportFragment::class)
-class RecentMoviesAndSeriesItemFragment(var type: String) : Hilt_RecentMoviesAndSeriesItemFragment() {
+class RecentMoviesAndSeriesItemFragment(type: String = "") : Hilt_RecentMoviesAndSeriesItemFragment() {
+    // Kept in the arguments, which the system hands back to a fragment it restores.
+    init { arguments = bundleOf("type" to type) }
+    var type: String
+        get() = requireArguments().getString("type")!!
+        set(value) = requireArguments().putString("type", value)
 
     private lateinit var mAdapter: ArrayObjectAdapter
     private  var itemSelectedListener:  ((item: SelectedItemVO,position: Int) -> Unit)? = null
@@ -113,8 +119,10 @@ class RecentMoviesAndSeriesItemFragment(var type: String) : Hilt_RecentMoviesAnd
     private fun getMovie(){
         lifecycleScope.launch {
             lifecycleScope.launch {
-                // Observed with the fragment as owner, so updates arrive only while it is started.
-                mFavoriteViewModel.getAllMovie(type).observe(this@RecentMoviesAndSeriesItemFragment){
+                // Observed with the fragment as owner, so updates arrive only while it is started. The
+                // list is the same LiveData on every resume, so its earlier observer goes first.
+                mFavoriteViewModel.getAllMovie(type).apply { removeObservers(this@RecentMoviesAndSeriesItemFragment) }
+                    .observe(this@RecentMoviesAndSeriesItemFragment){
                     bindData(it as ArrayList<FavoriteContent>)
                     Log.e("mmt "," movie list size : "+it.size)
                 }

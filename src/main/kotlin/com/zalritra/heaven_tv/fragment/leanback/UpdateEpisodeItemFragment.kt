@@ -24,8 +24,10 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(VerticalGridSupportFragment::class)
 class UpdateEpisodeItemFragment(
-    private val mDelegate: HideLoadingDelegate
+    mDelegate: HideLoadingDelegate? = null
 ) : Hilt_UpdateEpisodeItemFragment() {
+    // Given by the host when it builds this fragment, or taken from it when the system restores one.
+    private val mDelegate by lazy { mDelegate ?: requireParentFragment() as HideLoadingDelegate }
 
     lateinit var mViewModel: RecentViewModel
     private lateinit var mAdapter: ArrayObjectAdapter
@@ -34,6 +36,8 @@ class UpdateEpisodeItemFragment(
 
 
     private var isMoreAvailable = true
+    // Set while a page is on its way, so that no other page is asked for meanwhile.
+    private var isLoadingPage = false
     /**
      * Starts at 1 and is only incremented before asking for the next page.
      */
@@ -102,6 +106,7 @@ class UpdateEpisodeItemFragment(
 
     private fun waitResponse() {
         mViewModel.allUpdateEpisodeResponse.observe(this) { data ->
+            isLoadingPage = false
             mDelegate.onHideLoading()
             // A null or empty page is taken as the end of the list, so no further pages are
             // requested after it.
@@ -119,6 +124,7 @@ class UpdateEpisodeItemFragment(
         }
 
         mViewModel.errorResponse.observe(this) {
+            isLoadingPage = false
             mDelegate.onHideLoading()
             // An error also stops paging for the rest of this fragment's life; nothing here sets
             // the flag back to true.
@@ -160,7 +166,8 @@ class UpdateEpisodeItemFragment(
                 // adapter, and it is also what the selection callback receives.
                 val index = mAdapter.indexOf(item)
                 // Load the next page once the selection reaches the pagination threshold
-                if (index >= PAGINATION_POSITION && isMoreAvailable) {
+                if (index >= PAGINATION_POSITION && isMoreAvailable && !isLoadingPage) {
+                    isLoadingPage = true
                     page++
                     getMovie()
                 }
