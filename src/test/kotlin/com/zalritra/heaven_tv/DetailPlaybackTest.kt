@@ -82,10 +82,9 @@ class DetailPlaybackTest {
 
     private fun detail(from: Activity, title: String, outer: Int = R.id.fragment_container): ActivityController<MovieDetailActivity> {
         pick(from, title, outer)
-        return next(from, MovieDetailActivity::class.java).also { c ->
-            waitUntil(title) { text(c.get(), R.id.tv_title) == title && cards(inner(c.get(), R.id.detail_fragment)).isNotEmpty() }
-        }
+        return next(from, MovieDetailActivity::class.java).also { c -> waitUntil(title) { showsDetail(c.get(), title) } }
     }
+    private fun showsDetail(d: Activity, title: String) = text(d, R.id.tv_title) == title && cards(inner(d, R.id.detail_fragment)).isNotEmpty()
 
     private fun server(s: Activity, label: String) {
         val rv = s.findViewById<RecyclerView>(R.id.rv_server)!!
@@ -122,7 +121,7 @@ class DetailPlaybackTest {
         val cast = next(d, CastMovieActivity::class.java).get()
         waitUntil("her titles") { cards(inner(cast)).map(::name).containsAll(listOf("The Silent Harbor", "Lantern Street")) }
         val again = d.restored()
-        waitUntil("the restored screen") { text(again, R.id.tv_title) == "Frontier Station" && cards(inner(again, R.id.detail_fragment)).isNotEmpty() }
+        waitUntil("the restored screen") { showsDetail(again, "Frontier Station") }
         detail(again, "Cold Case Harbor", R.id.detail_fragment)
         assertTrue(again.isFinishing)
     }

@@ -17,22 +17,20 @@ class SelectPlayerActivity : Hilt_SelectPlayerActivity() {
 
     private var playerType: Int = 0
 
+    /**
+     * newIntent puts both in the intent's extras, and onCreate reads them back from its own
+     * intent, so a restored screen keeps them. The default "settings" means there is no video to
+     * play.
+     */
+    private lateinit var videoUrl: String
+    private lateinit var playMovie: ServerItemVO
+
     companion object {
-        /**
-         * newIntent puts both in the intent's extras, and onCreate reads them back from its own
-         * intent, so a restored screen keeps them. The default "settings" means there is no
-         * video to play.
-         */
-        private lateinit var videoUrl: String
-        private lateinit var playMovie: ServerItemVO
         fun newIntent(
             context: Context,
             videoUrl: String = "settings",
             serverItemVO: ServerItemVO = ServerItemVO()
         ): Intent {
-            SelectPlayerActivity.videoUrl = videoUrl
-            playMovie = serverItemVO
-
             return Intent(context, SelectPlayerActivity::class.java)
                 .putExtra("video_url", videoUrl).putExtra("play_movie", serverItemVO)
         }
