@@ -41,6 +41,22 @@ import com.zalritra.heaven_tv.utils.HOME_CURRENT_ROW
 import com.zalritra.heaven_tv.utils.PLAN_NAME
 import com.zalritra.heaven_tv.utils.PLAN_TYPE
 import com.zalritra.heaven_tv.utils.PLAN_TYPE_DESC
+import com.zalritra.heaven_tv.utils.MENU_4K_MOVIE
+import com.zalritra.heaven_tv.utils.MENU_ACCOUNT
+import com.zalritra.heaven_tv.utils.MENU_ACTORS
+import com.zalritra.heaven_tv.utils.MENU_ADULT
+import com.zalritra.heaven_tv.utils.MENU_COUNTRY
+import com.zalritra.heaven_tv.utils.MENU_FAVORITE
+import com.zalritra.heaven_tv.utils.MENU_GENRE
+import com.zalritra.heaven_tv.utils.MENU_HOME
+import com.zalritra.heaven_tv.utils.MENU_LIVE_SPORT
+import com.zalritra.heaven_tv.utils.MENU_LIVE_TV
+import com.zalritra.heaven_tv.utils.MENU_MOVIE
+import com.zalritra.heaven_tv.utils.MENU_RECENT_MOVIES
+import com.zalritra.heaven_tv.utils.MENU_RECENT_SERIES
+import com.zalritra.heaven_tv.utils.MENU_SETTINGS
+import com.zalritra.heaven_tv.utils.MENU_TV_SERIES
+import com.zalritra.heaven_tv.utils.MENU_UPDATE_EPISODES
 import com.zalritra.heaven_tv.utils.PreferenceUtil
 import com.zalritra.heaven_tv.utils.TOTAL_4K
 import com.zalritra.heaven_tv.utils.TOTAL_MOVIES
@@ -74,7 +90,7 @@ class MainActivity : Hilt_MainActivity(), View.OnKeyListener,
     /**
      * It starts at "home", so the first restore focuses the Home button.
      */
-    private var selectedMenu: String = "home"
+    private var selectedMenu: String = MENU_HOME
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -113,8 +129,8 @@ class MainActivity : Hilt_MainActivity(), View.OnKeyListener,
         if (PreferenceUtil.isLogin()) {
             val user = PreferenceUtil.getUser()
             // A logged-in user without an id is queried as "0".
-            val vId = user?.userId ?: "0"
-            mMyAccountViewModel.getMyAccount(vId)
+            val userId = user?.userId ?: "0"
+            mMyAccountViewModel.getMyAccount(userId)
         } else {
             onGoToLogin()
         }
@@ -145,8 +161,8 @@ class MainActivity : Hilt_MainActivity(), View.OnKeyListener,
 
     private fun callVersionUpdate(versionInfo: VersionVO?) {
         // A missing version name is checked as "1".
-        val vCode = versionInfo?.versionName ?: "1"
-        if (isNeedUpdate(vCode)) {
+        val newVersion = versionInfo?.versionName ?: "1"
+        if (isNeedUpdate(newVersion)) {
             startActivity(
                 UpdateDialogActivity.newIntent(this@MainActivity)
                     .putExtra("apk_link", versionInfo?.apkUrl)
@@ -250,7 +266,7 @@ class MainActivity : Hilt_MainActivity(), View.OnKeyListener,
         // homeMenu is lateinit. It must be set here in onCreate, before the config observer or a
         // DOWN press passes it to changeSelectedMenu.
         homeMenu = binding.btnHome
-        selectedMenu = "home"
+        selectedMenu = MENU_HOME
     }
 
 
@@ -345,82 +361,82 @@ class MainActivity : Hilt_MainActivity(), View.OnKeyListener,
                 R.id.btn_home -> {
                     Log.e("MAIN_CURRENT", "changeSelectedMenu : btn_home")
                     homeMenu = view
-                    selectedMenu = "home"
+                    selectedMenu = MENU_HOME
                     changeFragment(HomeFragment(this@MainActivity))
                 }
 
                 R.id.btn_tv_series -> {
-                    selectedMenu = "tv-series"
+                    selectedMenu = MENU_TV_SERIES
                     changeFragment(TvSeriesFragment(this@MainActivity))
                 }
 
                 R.id.btn_live_tv -> {
-                    selectedMenu = "live-tv"
+                    selectedMenu = MENU_LIVE_TV
                     changeFragment(LiveTvFragment(this@MainActivity))
                 }
 
                 R.id.btn_movie -> {
-                    selectedMenu = "movie"
+                    selectedMenu = MENU_MOVIE
                     changeFragment(MovieFragment(this@MainActivity))
                 }
 
                 R.id.btn_4k_movie -> {
-                    selectedMenu = "4k-movie"
+                    selectedMenu = MENU_4K_MOVIE
                     changeFragment(FourKMovieFragment(this@MainActivity))
                 }
 
                 R.id.btn_genre -> {
-                    selectedMenu = "tv-genre"
+                    selectedMenu = MENU_GENRE
                     changeFragment(GenreFragment(this@MainActivity))
                 }
 
                 R.id.btn_country -> {
-                    selectedMenu = "tv-country"
+                    selectedMenu = MENU_COUNTRY
                     changeFragment(CountryFragment(this@MainActivity))
                 }
 
                 R.id.btn_favorite -> {
-                    selectedMenu = "favorite"
+                    selectedMenu = MENU_FAVORITE
                     changeFragment(FavoriteFragment(this@MainActivity))
                 }
 
                 R.id.btn_adult -> {
-                    selectedMenu = "adult"
+                    selectedMenu = MENU_ADULT
                     changeFragment(AdultFragment(this@MainActivity))
                 }
 
                 R.id.btn_account -> {
-                    selectedMenu = "account"
+                    selectedMenu = MENU_ACCOUNT
                     changeFragment(AccountFragment())
                 }
 
                 R.id.btn_setting -> {
-                    selectedMenu = "settings"
+                    selectedMenu = MENU_SETTINGS
                     changeFragment(SettingsFragment())
                 }
 
                 R.id.btn_update_episode -> {
-                    selectedMenu = "recent_episodes"
+                    selectedMenu = MENU_UPDATE_EPISODES
                     changeFragment(UpdateEpisodeFragment(this@MainActivity))
                 }
 
                 R.id.btn_recent_movie -> {
-                    selectedMenu = "recent_movies"
+                    selectedMenu = MENU_RECENT_MOVIES
                     changeFragment(RecentMoviesFragment(this@MainActivity))
                 }
 
                 R.id.btn_recent_series -> {
-                    selectedMenu = "recent_series"
+                    selectedMenu = MENU_RECENT_SERIES
                     changeFragment(RecentSeriesFragment(this@MainActivity))
                 }
 
                 R.id.btn_live_sport -> {
-                    selectedMenu = "live_sport"
+                    selectedMenu = MENU_LIVE_SPORT
                     changeFragment(LiveSportFragment(this@MainActivity))
                 }
 
                 R.id.btn_actors -> {
-                    selectedMenu = "actors"
+                    selectedMenu = MENU_ACTORS
                     // This is set before the fragment is created, so the fragment sees "1" when it
                     // loads.
                     ACTORS_SEE_MORE = "1"
@@ -442,22 +458,22 @@ class MainActivity : Hilt_MainActivity(), View.OnKeyListener,
         Log.e("MAIN_CURRENT", "switchToLastSelectedMenu : " + selectedMenu)
         // An unmatched key requests no focus at all.
         when (selectedMenu) {
-            "home" -> binding.btnHome.requestFocus()
-            "tv-series" -> binding.btnTvSeries.requestFocus()
-            "live-tv" -> binding.btnLiveTv.requestFocus()
-            "movie" -> binding.btnMovie.requestFocus()
-            "4k-movie" -> binding.btn4kMovie.requestFocus()
-            "tv-genre" -> binding.btnGenre.requestFocus()
-            "tv-country" -> binding.btnCountry.requestFocus()
-            "favorite" -> binding.btnFavorite.requestFocus()
-            "adult" -> binding.btnAdult.requestFocus()
-            "account" -> binding.btnAccount.requestFocus()
-            "settings" -> binding.btnSetting.requestFocus()
-            "recent_movies" -> binding.btnRecentMovie.requestFocus()
-            "recent_episodes" -> binding.btnUpdateEpisode.requestFocus()
-            "recent_series" -> binding.btnRecentSeries.requestFocus()
-            "live_sport" -> binding.btnLiveSport.requestFocus()
-            "actors" -> binding.btnActors.requestFocus()
+            MENU_HOME -> binding.btnHome.requestFocus()
+            MENU_TV_SERIES -> binding.btnTvSeries.requestFocus()
+            MENU_LIVE_TV -> binding.btnLiveTv.requestFocus()
+            MENU_MOVIE -> binding.btnMovie.requestFocus()
+            MENU_4K_MOVIE -> binding.btn4kMovie.requestFocus()
+            MENU_GENRE -> binding.btnGenre.requestFocus()
+            MENU_COUNTRY -> binding.btnCountry.requestFocus()
+            MENU_FAVORITE -> binding.btnFavorite.requestFocus()
+            MENU_ADULT -> binding.btnAdult.requestFocus()
+            MENU_ACCOUNT -> binding.btnAccount.requestFocus()
+            MENU_SETTINGS -> binding.btnSetting.requestFocus()
+            MENU_RECENT_MOVIES -> binding.btnRecentMovie.requestFocus()
+            MENU_UPDATE_EPISODES -> binding.btnUpdateEpisode.requestFocus()
+            MENU_RECENT_SERIES -> binding.btnRecentSeries.requestFocus()
+            MENU_LIVE_SPORT -> binding.btnLiveSport.requestFocus()
+            MENU_ACTORS -> binding.btnActors.requestFocus()
         }
     }
 

@@ -31,6 +31,17 @@ import com.zalritra.heaven_tv.utils.HOME_CURRENT_LAST
 import com.zalritra.heaven_tv.utils.HOME_CURRENT_ROW
 import com.zalritra.heaven_tv.utils.getWidthInPercent
 import com.zalritra.heaven_tv.utils.openAdult
+import com.zalritra.heaven_tv.utils.MENU_4K_MOVIE
+import com.zalritra.heaven_tv.utils.MENU_ACCOUNT
+import com.zalritra.heaven_tv.utils.MENU_ADULT
+import com.zalritra.heaven_tv.utils.MENU_COUNTRY
+import com.zalritra.heaven_tv.utils.MENU_FAVORITE
+import com.zalritra.heaven_tv.utils.MENU_GENRE
+import com.zalritra.heaven_tv.utils.MENU_HOME
+import com.zalritra.heaven_tv.utils.MENU_LIVE_TV
+import com.zalritra.heaven_tv.utils.MENU_MOVIE
+import com.zalritra.heaven_tv.utils.MENU_SETTINGS
+import com.zalritra.heaven_tv.utils.MENU_TV_SERIES
 import com.zalritra.heaven_tv.utils.PreferenceUtil
 import com.zalritra.heaven_tv.view_model.HomeContentViewModel
 import com.obberen.tv.R
@@ -49,7 +60,7 @@ class MainActivityOld : Hilt_MainActivityOld(), View.OnKeyListener, ItemDelegate
     private val mHomeContentViewModel by viewModels<HomeContentViewModel>()
     private var canSelect = false
     private lateinit var homeMenu: View
-    private var selectedMenu: String = "home"
+    private var selectedMenu: String = MENU_HOME
 
     /**
      * This callback is always enabled, so back presses go to exitFullScreen instead of the default
@@ -83,21 +94,21 @@ class MainActivityOld : Hilt_MainActivityOld(), View.OnKeyListener, ItemDelegate
         closeMenu()
     }
 
-    private fun changeUserVisibility(it: ConfigResponse) {
+    private fun changeUserVisibility(config: ConfigResponse) {
         binding.navBar.visibility = View.VISIBLE
         changeFragment(HomeFragment(this))
         binding.fragmentContainer.requestFocus()
         // If login is mandatory and the user is not logged in, this screen is finished before any
         // version check runs.
-        if (it.appConfig?.mandatoryLogin == true) {
+        if (config.appConfig?.mandatoryLogin == true) {
             if (PreferenceUtil.isLogin()) {
-                callVersionUpdate(it.versionInfo)
+                callVersionUpdate(config.versionInfo)
             } else {
                 startActivity(ChooserActivity.newIntent(this))
                 finish()
             }
         } else {
-            callVersionUpdate(it.versionInfo)
+            callVersionUpdate(config.versionInfo)
         }
     }
 
@@ -248,7 +259,7 @@ class MainActivityOld : Hilt_MainActivityOld(), View.OnKeyListener, ItemDelegate
                     homeMenu = v
                     // Each selectedMenu value must match a key in switchToLastSelectedMenu, or
                     // reopening the menu will not restore focus to that button.
-                    selectedMenu = "home"
+                    selectedMenu = MENU_HOME
                     // Home is rebuilt only when HOME_CURRENT_ROW differs from HOME_CURRENT_LAST,
                     // so returning to home from its last row keeps the existing fragment.
                     if (HOME_CURRENT_ROW != HOME_CURRENT_LAST) {
@@ -257,53 +268,53 @@ class MainActivityOld : Hilt_MainActivityOld(), View.OnKeyListener, ItemDelegate
                 }
 
                 R.id.btn_tv_series -> {
-                    selectedMenu = "tv-series"
+                    selectedMenu = MENU_TV_SERIES
                     changeFragment(TvSeriesFragment(this))
                 }
 
                 R.id.btn_live_tv -> {
-                    selectedMenu = "live-tv"
+                    selectedMenu = MENU_LIVE_TV
                     changeFragment(LiveTvFragment(this))
                 }
 
                 R.id.btn_movie -> {
-                    selectedMenu = "movie"
+                    selectedMenu = MENU_MOVIE
                     changeFragment(MovieFragment(this))
                 }
 
                 R.id.btn_4k_movie -> {
-                    selectedMenu = "4k-movie"
+                    selectedMenu = MENU_4K_MOVIE
                     changeFragment(FourKMovieFragment(this))
                 }
 
                 R.id.btn_genre -> {
-                    selectedMenu = "tv-genre"
+                    selectedMenu = MENU_GENRE
                     changeFragment(GenreFragment(this))
                 }
 
                 R.id.btn_country -> {
-                    selectedMenu = "tv-country"
+                    selectedMenu = MENU_COUNTRY
                     changeFragment(CountryFragment(this))
                 }
 
                 R.id.btn_favorite -> {
-                    selectedMenu = "favorite"
+                    selectedMenu = MENU_FAVORITE
                     changeFragment(FavoriteFragment(this))
                 }
 
                 R.id.btn_adult -> {
-                    selectedMenu = "adult"
+                    selectedMenu = MENU_ADULT
                     changeFragment(AdultFragment(this))
 
                 }
 
                 R.id.btn_account -> { // account menu selected
-                    selectedMenu = "account"
+                    selectedMenu = MENU_ACCOUNT
                     changeFragment(AccountFragment())
                 }
 
                 R.id.btn_setting -> { // setting menu selected
-                    selectedMenu = "settings"
+                    selectedMenu = MENU_SETTINGS
                     changeFragment(SettingsFragment())
 
                 }
@@ -314,47 +325,47 @@ class MainActivityOld : Hilt_MainActivityOld(), View.OnKeyListener, ItemDelegate
     private fun switchToLastSelectedMenu() {
         // An unknown value matches no branch and leaves focus where it is.
         when (selectedMenu) {
-            "home" -> {
+            MENU_HOME -> {
                 binding.btnHome.requestFocus()
             }
 
-            "tv-series" -> {
+            MENU_TV_SERIES -> {
                 binding.btnTvSeries.requestFocus()
             }
 
-            "live-tv" -> {
+            MENU_LIVE_TV -> {
                 binding.btnLiveTv.requestFocus()
             }
 
-            "movie" -> {
+            MENU_MOVIE -> {
                 binding.btnMovie.requestFocus()
             }
 
-            "4k-movie" -> {
+            MENU_4K_MOVIE -> {
                 binding.btn4kMovie.requestFocus()
             }
 
-            "tv-genre" -> {
+            MENU_GENRE -> {
                 binding.btnGenre.requestFocus()
             }
 
-            "tv-country" -> {
+            MENU_COUNTRY -> {
                 binding.btnCountry.requestFocus()
             }
 
-            "favorite" -> {
+            MENU_FAVORITE -> {
                 binding.btnFavorite.requestFocus()
             }
 
-            "adult" -> {
+            MENU_ADULT -> {
                 binding.btnAdult.requestFocus()
             }
 
-            "account" -> { // account menu selected
+            MENU_ACCOUNT -> { // account menu selected
                 binding.btnAccount.requestFocus()
             }
 
-            "settings" -> { // setting menu selected
+            MENU_SETTINGS -> { // setting menu selected
                 binding.btnSetting.requestFocus()
             }
         }

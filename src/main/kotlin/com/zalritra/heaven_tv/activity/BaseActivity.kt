@@ -241,9 +241,9 @@ open class BaseActivity : FragmentActivity() {
      * Takes a package name. getApplicationInfo throws NameNotFoundException when that package is
      * not installed.
      */
-    private fun isAppInstalled(url: String): Boolean {
+    private fun isAppInstalled(appPackage: String): Boolean {
         return try {
-            this.packageManager.getApplicationInfo(url, 0)
+            this.packageManager.getApplicationInfo(appPackage, 0)
             true
         } catch (exception: PackageManager.NameNotFoundException) {
             false
@@ -254,16 +254,16 @@ open class BaseActivity : FragmentActivity() {
      * instead.
      */
     fun openVlcPlayer(videoUrl: String) {
-        val appName = "org.videolan.vlc"
-        val appIsInstalled = isAppInstalled(appName)
+        val appPackage = "org.videolan.vlc"
+        val appIsInstalled = isAppInstalled(appPackage)
         val intent = Intent(Intent.ACTION_VIEW)
-        intent.setPackage(appName)
+        intent.setPackage(appPackage)
         intent.setDataAndType(Uri.parse(videoUrl), "video/*")
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         if (appIsInstalled)
             startActivity(intent)
         else
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$appName&hl=en&gl=US")))
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$appPackage&hl=en&gl=US")))
     }
 
     /**
@@ -271,16 +271,16 @@ open class BaseActivity : FragmentActivity() {
      * Store page opens.
      */
     fun openMxPlayer(videoUrl: String) {
-        val appName = "com.mxtech.videoplayer.ad"
-        val appIsInstalled = isAppInstalled(appName)
+        val appPackage = "com.mxtech.videoplayer.ad"
+        val appIsInstalled = isAppInstalled(appPackage)
         val intent = Intent(Intent.ACTION_VIEW)
-        intent.setPackage(appName)
+        intent.setPackage(appPackage)
         intent.setDataAndType(Uri.parse(videoUrl), "video/*")
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         if (appIsInstalled)
             startActivity(intent)
         else
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$appName")))
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$appPackage")))
     }
 
     fun onGoToLogin() {

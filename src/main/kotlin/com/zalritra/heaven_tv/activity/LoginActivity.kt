@@ -82,7 +82,7 @@ class LoginActivity : Hilt_LoginActivity() {
         binding.btnLogin.setOnClickListener {
             if (isValidate()) {
                 // The email is trimmed but the password is sent exactly as typed.
-                val userName = binding.edtEmail.text.toString().trim()
+                val email = binding.edtEmail.text.toString().trim()
                 val password = binding.edtPassword.text.toString()
                 // ANDROID_ID identifies this device to the login call.
                 val deviceId = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
@@ -90,7 +90,7 @@ class LoginActivity : Hilt_LoginActivity() {
                 lifecycleScope.launch {
                     // The spinner stays visible until the success or error observer hides it.
                     binding.progress.visibility = View.VISIBLE
-                    mLoginViewModel.login(deviceId, deviceModel, userName, password, "tv")
+                    mLoginViewModel.login(deviceId, deviceModel, email, password, "tv")
                 }
             }
         }

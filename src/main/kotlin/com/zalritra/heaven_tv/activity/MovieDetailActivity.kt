@@ -52,7 +52,7 @@ class MovieDetailActivity : ItemDelegate, GenreItemDelegate, Hilt_MovieDetailAct
     var userId: String = ""
     var isLoadingComplete: Boolean = false
     var movieList: MutableList<FavoriteContent> = arrayListOf()
-    private var isType: String = ""
+    private var videoType: String = ""
 
     companion object {
         fun newIntent(context: Context): Intent {
@@ -84,7 +84,7 @@ class MovieDetailActivity : ItemDelegate, GenreItemDelegate, Hilt_MovieDetailAct
         super.onResume()
         val type = intent.getStringExtra("type") ?: "movie"
         getMovieDetail(movieId, type)
-        isType = type
+        videoType = type
     }
 
     private fun setUpAdapter() {
@@ -97,7 +97,7 @@ class MovieDetailActivity : ItemDelegate, GenreItemDelegate, Hilt_MovieDetailAct
         binding.btnPlay.setOnClickListener {
             val intent =
                 SelectServerActivity.newIntent(this).putExtra("movie_detail", true)
-                    .putExtra("video_id", movieId).putExtra("type", isType)
+                    .putExtra("video_id", movieId).putExtra("type", videoType)
             startActivity(intent)
         }
     }
@@ -163,7 +163,7 @@ class MovieDetailActivity : ItemDelegate, GenreItemDelegate, Hilt_MovieDetailAct
 
         // The sort button is shown for any type other than "movie", including the default used
         // when the extra is missing.
-        if (isType != "movie") {
+        if (videoType != "movie") {
             binding.btnSort.visibility = View.VISIBLE
             binding.btnSort.setOnClickListener {
                 // Toggles between 1 and 2. onSortEpisode then rebuilds the fragment from the
@@ -258,8 +258,7 @@ class MovieDetailActivity : ItemDelegate, GenreItemDelegate, Hilt_MovieDetailAct
     }
 
     private fun changeFragment(fragment: Fragment) {
-        val fm = supportFragmentManager
-        val ft = fm.beginTransaction()
+        val ft = supportFragmentManager.beginTransaction()
         ft.replace(R.id.detail_fragment, fragment)
         // commitNow replaces the fragment synchronously, so the new fragment is in place before
         // this returns.

@@ -84,9 +84,9 @@ class SelectPlayerActivity : Hilt_SelectPlayerActivity() {
         selectPlayer(playerType, true)
     }
 
-    private fun selectPlayer(status: Int, isFirstInit: Boolean = false) {
-        PreferenceUtil.setSelectPlayer(status.toString())
-        when (status) {
+    private fun selectPlayer(playerCode: Int, isFirstInit: Boolean = false) {
+        PreferenceUtil.setSelectPlayer(playerCode.toString())
+        when (playerCode) {
             1 -> {
                 binding.cvExo.run {
                     // Focusable in touch mode so the chosen card is highlighted even while touch
@@ -98,7 +98,7 @@ class SelectPlayerActivity : Hilt_SelectPlayerActivity() {
                     R.drawable.ic_exo,
                     getString(R.string.default_player),
                     isFirstInit,
-                    status
+                    playerCode
                 )
             }
 
@@ -111,7 +111,7 @@ class SelectPlayerActivity : Hilt_SelectPlayerActivity() {
                     R.drawable.ic_vlc,
                     getString(R.string.vlc_player),
                     isFirstInit,
-                    status
+                    playerCode
                 )
             }
 
@@ -124,7 +124,7 @@ class SelectPlayerActivity : Hilt_SelectPlayerActivity() {
                     R.drawable.ic_mx_player,
                     getString(R.string.mx_player),
                     isFirstInit,
-                    status
+                    playerCode
                 )
             }
 
@@ -137,34 +137,34 @@ class SelectPlayerActivity : Hilt_SelectPlayerActivity() {
                     R.drawable.ic_choice_player,
                     getString(R.string.always_ask),
                     isFirstInit,
-                    status
+                    playerCode
                 )
             }
         }
     }
 
     private fun setCurrentPlayer(
-        ivLogo: Int,
-        defaultPlayer: String,
+        logoRes: Int,
+        playerName: String,
         isFirstInit: Boolean,
-        status: Int
+        playerCode: Int
     ) {
         // With "settings", every pick refreshes the current-player display. With a video URL, the
         // display is set only on first init, and a pick launches the player instead.
         if (isFirstInit || videoUrl == "settings") {
-            binding.ivCurrent.setImageResource(ivLogo)
-            binding.tvCurrentPlayer.text = defaultPlayer
+            binding.ivCurrent.setImageResource(logoRes)
+            binding.tvCurrentPlayer.text = playerName
         }
         if (!isFirstInit && videoUrl != "settings") {
-            callExternalPlayer(status)
+            callExternalPlayer(playerCode)
         }
     }
 
-    private fun callExternalPlayer(status: Int) {
+    private fun callExternalPlayer(playerCode: Int) {
         // Resets the saved choice to 4 (always ask), overwriting the code selectPlayer just
         // stored.
         PreferenceUtil.setSelectPlayer("4")
-        when (status) {
+        when (playerCode) {
             1 -> {
                 // Only the default player receives the ServerItemVO as "play_movie"; VLC and MX
                 // get the raw URL.
@@ -180,7 +180,7 @@ class SelectPlayerActivity : Hilt_SelectPlayerActivity() {
                 openMxPlayer(videoUrl)
             }
         }
-        // Runs for every status, including 4, which launches nothing.
+        // Runs for every player code, including 4, which launches nothing.
         finish()
     }
 

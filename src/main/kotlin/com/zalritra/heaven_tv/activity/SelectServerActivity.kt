@@ -182,15 +182,15 @@ class SelectServerActivity : Hilt_SelectServerActivity() {
             videoLink.clear()
             val seasonCount = response?.seasonList?.size!!
             for (seasonsData in response.seasonList!!) {
-                for (episodeList in seasonsData.episodes.orEmpty()) {
+                for (episode in seasonsData.episodes.orEmpty()) {
                     val quality = VideoVO()
-                    quality.videoFileId = episodeList.episodesId
-                    quality.fileUrl = episodeList.fileUrl
+                    quality.videoFileId = episode.episodesId
+                    quality.fileUrl = episode.fileUrl
                     quality.seasonsId = seasonsData.seasonsId
                     if (seasonCount > 1)
-                        quality.label = "${episodeList.episodesName}(${seasonsData.seasonsName})"
+                        quality.label = "${episode.episodesName}(${seasonsData.seasonsName})"
                     else
-                        quality.label = episodeList.episodesName
+                        quality.label = episode.episodesName
                     videoLink.add(quality)
                 }
                 mServerAdapter.setData(videoLink)

@@ -106,17 +106,17 @@ class SignUpActivity : Hilt_SignUpActivity() {
                 // The password is kept untrimmed, unlike name and email, so leading or trailing
                 // spaces are sent as typed.
                 val pwd = binding.edtPassword.text.toString()
-                // The device's ANDROID_ID and model name are sent with the sign-up as its platform
+                // The device's ANDROID_ID and model name are sent with the sign-up as its device
                 // id and name.
-                val platformId = Settings.Secure.getString(
+                val deviceId = Settings.Secure.getString(
                     contentResolver, Settings.Secure.ANDROID_ID
                 )
-                val platformName = Build.MODEL
+                val deviceModel = Build.MODEL
                 lifecycleScope.launch {
                     // Both observers hide the progress bar again, whether the sign-up succeeds or
                     // fails.
                     binding.progress.visibility = View.VISIBLE
-                    mSignUpViewModel.signUp(platformId, platformName, email, name, pwd)
+                    mSignUpViewModel.signUp(deviceId, deviceModel, email, name, pwd)
                 }
             }
         }

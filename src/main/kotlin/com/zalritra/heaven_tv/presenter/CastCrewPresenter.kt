@@ -21,8 +21,8 @@ class CastCrewPresenter:Presenter() {
         val binding = CastCrewItemBinding.bind(viewHolder.view)
         // Focus shows the name and the selected ring; losing focus hides the name and clears the
         // background.
-        binding.castCrew.onFocusChangeListener = View.OnFocusChangeListener { _, b ->
-            if (b){
+        binding.castCrew.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+            if (hasFocus){
                 binding.tvCast.visibility = View.VISIBLE
                 binding.circleLayout.setBackgroundResource(R.drawable.circle_selected)
             }else{

@@ -30,21 +30,21 @@ class MovieItemPresenter : Presenter() {
         val vo = item as? SelectedItemVO
         // See-more cards show the same drawable while loading and on failure. Other cards show the
         // detail placeholder while loading and the film placeholder on error.
-        val placeholder = if (vo?.isSeeMore == true) {
+        val errorImage = if (vo?.isSeeMore == true) {
             R.drawable.see_more
         } else {
             R.drawable.img_placeholder_film
         }
 
-        val defaultPlaceholder = if (vo?.isSeeMore == true) {
+        val placeholder = if (vo?.isSeeMore == true) {
             R.drawable.see_more
         } else {
             R.drawable.img_placeholder_film_detail
         }
         Glide.with(binding.root)
             .load(vo?.thumbnailUrl)
-            .placeholder(defaultPlaceholder)
-            .error(placeholder)
+            .placeholder(placeholder)
+            .error(errorImage)
             .into(binding.ivPoster)
 
         // Title

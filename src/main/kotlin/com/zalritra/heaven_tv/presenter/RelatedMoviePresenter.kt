@@ -32,20 +32,20 @@ class RelatedMoviePresenter : Presenter() {
         // While loading, see-more cards use see_more and others use the detail placeholder. On a
         // failed or null load, see-more cards keep see_more and others switch to the film
         // placeholder.
-        val placeholder = if (vo?.isSeeMore == true) {
+        val errorImage = if (vo?.isSeeMore == true) {
             R.drawable.see_more
         } else {
             R.drawable.img_placeholder_film
         }
-        val defaultPlaceholder = if (vo?.isSeeMore == true) {
+        val placeholder = if (vo?.isSeeMore == true) {
             R.drawable.see_more
         } else {
             R.drawable.img_placeholder_film_detail
         }
         Glide.with(binding.root)
             .load(vo?.thumbnailUrl)
-            .placeholder(defaultPlaceholder)
-            .error(placeholder)
+            .placeholder(placeholder)
+            .error(errorImage)
             .into(binding.ivPoster)
         // Recycled holders need both branches to set visibility. Otherwise a field hidden for one
         // item stays hidden for the next.
