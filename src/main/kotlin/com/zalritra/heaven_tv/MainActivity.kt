@@ -64,6 +64,8 @@ import com.zalritra.heaven_tv.utils.TOTAL_REMAINING_DAY
 import com.zalritra.heaven_tv.utils.TOTAL_TV_SERIES
 import com.zalritra.heaven_tv.utils.getWidthInPercent
 import com.zalritra.heaven_tv.utils.openAdult
+import com.zalritra.heaven_tv.utils.APK_LINK
+import com.zalritra.heaven_tv.utils.ACTORS_LIMIT
 import com.zalritra.heaven_tv.view_model.HomeContentViewModel
 import com.zalritra.heaven_tv.view_model.MyAccountViewModel
 import com.obberen.tv.R
@@ -165,7 +167,7 @@ class MainActivity : Hilt_MainActivity(), View.OnKeyListener,
         if (isNeedUpdate(newVersion)) {
             startActivity(
                 UpdateDialogActivity.newIntent(this@MainActivity)
-                    .putExtra("apk_link", versionInfo?.apkUrl)
+                    .putExtra(APK_LINK, versionInfo?.apkUrl)
             )
         }
     }
@@ -437,9 +439,9 @@ class MainActivity : Hilt_MainActivity(), View.OnKeyListener,
 
                 R.id.btn_actors -> {
                     selectedMenu = MENU_ACTORS
-                    // This is set before the fragment is created, so the fragment sees "1" when it
-                    // loads.
-                    ACTORS_SEE_MORE = "1"
+                    // This is set before the fragment is created, so the fragment sees ACTORS_LIMIT
+                    // when it loads.
+                    ACTORS_SEE_MORE = ACTORS_LIMIT
                     changeFragment(ActorsFragment(this@MainActivity))
                 }
 

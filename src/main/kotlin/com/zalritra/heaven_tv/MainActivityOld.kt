@@ -43,6 +43,7 @@ import com.zalritra.heaven_tv.utils.MENU_MOVIE
 import com.zalritra.heaven_tv.utils.MENU_SETTINGS
 import com.zalritra.heaven_tv.utils.MENU_TV_SERIES
 import com.zalritra.heaven_tv.utils.PreferenceUtil
+import com.zalritra.heaven_tv.utils.APK_LINK
 import com.zalritra.heaven_tv.view_model.HomeContentViewModel
 import com.obberen.tv.R
 import com.obberen.tv.databinding.ActivityMainBinding
@@ -118,7 +119,7 @@ class MainActivityOld : Hilt_MainActivityOld(), View.OnKeyListener, ItemDelegate
         if (isNeedUpdate(newVersion)) {
             startActivity(
                 UpdateDialogActivity.newIntent(this)
-                    .putExtra("apk_link", versionInfo?.apkUrl)
+                    .putExtra(APK_LINK, versionInfo?.apkUrl)
             )
         }
     }
@@ -240,9 +241,9 @@ class MainActivityOld : Hilt_MainActivityOld(), View.OnKeyListener, ItemDelegate
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         Log.e(HOME_CURRENT, "onKeyDown : $sideMenu")
-        // Keycode 22 is KeyEvent.KEYCODE_DPAD_RIGHT, so pressing right while the side menu is open
-        // collapses it. The event still goes to super so normal focus movement happens.
-        if (keyCode == 22 && sideMenu) {
+        // Pressing right while the side menu is open collapses it. The event still goes to super so
+        // normal focus movement happens.
+        if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT && sideMenu) {
             sideMenu = false
             closeMenu()
         }

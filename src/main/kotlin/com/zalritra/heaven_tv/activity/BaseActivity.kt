@@ -27,6 +27,17 @@ import com.zalritra.heaven_tv.utils.PLAN_NAME
 import com.zalritra.heaven_tv.utils.PLAN_TYPE
 import com.zalritra.heaven_tv.utils.PLAN_TYPE_DESC
 import com.zalritra.heaven_tv.utils.PreferenceUtil
+import com.zalritra.heaven_tv.utils.ADULT
+import com.zalritra.heaven_tv.utils.ID
+import com.zalritra.heaven_tv.utils.MOVIE_DETAIL
+import com.zalritra.heaven_tv.utils.TITLE
+import com.zalritra.heaven_tv.utils.TYPE
+import com.zalritra.heaven_tv.utils.VIDEO_ID
+import com.zalritra.heaven_tv.utils.ACTORS_NO_LIMIT
+import com.zalritra.heaven_tv.utils.COUNTRY
+import com.zalritra.heaven_tv.utils.GENRE
+import com.zalritra.heaven_tv.utils.SEE_MORE
+import com.zalritra.heaven_tv.utils.SLIDER_IMAGE
 import com.obberen.tv.R
 import com.obberen.tv.databinding.DescriptionDialogBinding
 import com.obberen.tv.databinding.ExitDialogBinding
@@ -48,15 +59,15 @@ open class BaseActivity : FragmentActivity() {
         when (selectedItem) {
             is CastCrewVO -> {
                 // The "see more" cast entry opens the full actor list, with ACTORS_SEE_MORE set to
-                // "0" first; any other cast member opens that person's movies.
+                // ACTORS_NO_LIMIT first; any other cast member opens that person's movies.
                 if (selectedItem.isSeeMore == "1") {
-                    ACTORS_SEE_MORE = "0"
+                    ACTORS_SEE_MORE = ACTORS_NO_LIMIT
                     startActivity(ActorsActivity.newIntent(this))
                 } else {
                     startActivity(
                         CastMovieActivity.newIntent(this)
-                            .putExtra("title",selectedItem.name)
-                            .putExtra("id",selectedItem.starId)
+                            .putExtra(TITLE,selectedItem.name)
+                            .putExtra(ID,selectedItem.starId)
                     )
                 }
             }
@@ -69,10 +80,10 @@ open class BaseActivity : FragmentActivity() {
         // Routes on the type string. "image" does nothing, and any type not listed opens
         // MovieDetailActivity.
         when (selectedItem.type) {
-            "genre" -> { startActivity(GenreMovieActivity.newIntent(this).putExtra("title",selectedItem.title).putExtra("id",selectedItem.id)) }
-            "image" -> return
+            GENRE -> { startActivity(GenreMovieActivity.newIntent(this).putExtra(TITLE,selectedItem.title).putExtra(ID,selectedItem.id)) }
+            SLIDER_IMAGE -> return
             "tv" -> {
-                val intent = SelectServerActivity.newIntent(this).putExtra("tv",selectedItem).putExtra("movie_detail",false)
+                val intent = SelectServerActivity.newIntent(this).putExtra("tv",selectedItem).putExtra(MOVIE_DETAIL,false)
                 Log.e("AppDebug", "isPaid:  " + selectedItem.isPaid + " ")
                 Log.e("AppDebug", "PLAN_TYPE :  " + PLAN_TYPE + " ")
                 // Opens only when isPaid is exactly "0" or PLAN_TYPE is exactly "1". Any other
@@ -83,13 +94,13 @@ open class BaseActivity : FragmentActivity() {
                     upgradePlanDialog(PLAN_NAME, PLAN_TYPE_DESC)
                 }
             }
-            "country" -> { startActivity(CountryMovieActivity.newIntent(this).putExtra("title",selectedItem.title).putExtra("id",selectedItem.id)) }
-            "see_more" -> { startActivity(GenreMovieActivity.newIntent(this).putExtra("title",selectedItem.title).putExtra("id",selectedItem.id)) }
+            COUNTRY -> { startActivity(CountryMovieActivity.newIntent(this).putExtra(TITLE,selectedItem.title).putExtra(ID,selectedItem.id)) }
+            SEE_MORE -> { startActivity(GenreMovieActivity.newIntent(this).putExtra(TITLE,selectedItem.title).putExtra(ID,selectedItem.id)) }
             else -> { startActivity(
                 MovieDetailActivity.newIntent(this)
-                    .putExtra("video_id",selectedItem.id)
-                    .putExtra("type",selectedItem.type)
-                    .putExtra("adult",selectedItem.isAdult)
+                    .putExtra(VIDEO_ID,selectedItem.id)
+                    .putExtra(TYPE,selectedItem.type)
+                    .putExtra(ADULT,selectedItem.isAdult)
             ) }
         }
     }

@@ -25,6 +25,19 @@ import com.zalritra.heaven_tv.network.response.MovieDetailResponse
 import com.zalritra.heaven_tv.persistence.type_converter.table.FavoriteContent
 import com.zalritra.heaven_tv.utils.PreferenceUtil
 import com.zalritra.heaven_tv.utils.SORT_BY
+import com.zalritra.heaven_tv.utils.ADULT
+import com.zalritra.heaven_tv.utils.ID
+import com.zalritra.heaven_tv.utils.MOVIE
+import com.zalritra.heaven_tv.utils.MOVIE_DETAIL
+import com.zalritra.heaven_tv.utils.PLAY_MOVIE
+import com.zalritra.heaven_tv.utils.TITLE
+import com.zalritra.heaven_tv.utils.TV_SERIES
+import com.zalritra.heaven_tv.utils.TYPE
+import com.zalritra.heaven_tv.utils.VIDEO_ID
+import com.zalritra.heaven_tv.utils.ALWAYS_ASK
+import com.zalritra.heaven_tv.utils.EXO
+import com.zalritra.heaven_tv.utils.MX
+import com.zalritra.heaven_tv.utils.VLC
 import com.zalritra.heaven_tv.view_model.FavoriteViewModel
 import com.zalritra.heaven_tv.view_model.MovieDetailViewModel
 import com.obberen.tv.R
@@ -66,8 +79,8 @@ class MovieDetailActivity : ItemDelegate, GenreItemDelegate, Hilt_MovieDetailAct
         setContentView(binding.root)
         // movieId is empty when the extra is missing, and that empty id is then used for the
         // fetch.
-        movieId = intent.getStringExtra("video_id").orEmpty()
-        isAdult = intent.getBooleanExtra("adult", false)
+        movieId = intent.getStringExtra(VIDEO_ID).orEmpty()
+        isAdult = intent.getBooleanExtra(ADULT, false)
         userId = PreferenceUtil.getUser()?.userId.orEmpty()
 
         setUpAdapter()
@@ -82,7 +95,7 @@ class MovieDetailActivity : ItemDelegate, GenreItemDelegate, Hilt_MovieDetailAct
      */
     override fun onResume() {
         super.onResume()
-        val type = intent.getStringExtra("type") ?: "movie"
+        val type = intent.getStringExtra(TYPE) ?: MOVIE
         getMovieDetail(movieId, type)
         videoType = type
     }
@@ -96,8 +109,8 @@ class MovieDetailActivity : ItemDelegate, GenreItemDelegate, Hilt_MovieDetailAct
     private fun setActionListener() {
         binding.btnPlay.setOnClickListener {
             val intent =
-                SelectServerActivity.newIntent(this).putExtra("movie_detail", true)
-                    .putExtra("video_id", movieId).putExtra("type", videoType)
+                SelectServerActivity.newIntent(this).putExtra(MOVIE_DETAIL, true)
+                    .putExtra(VIDEO_ID, movieId).putExtra(TYPE, videoType)
             startActivity(intent)
         }
     }
@@ -163,7 +176,7 @@ class MovieDetailActivity : ItemDelegate, GenreItemDelegate, Hilt_MovieDetailAct
 
         // The sort button is shown for any type other than "movie", including the default used
         // when the extra is missing.
-        if (videoType != "movie") {
+        if (videoType != MOVIE) {
             binding.btnSort.visibility = View.VISIBLE
             binding.btnSort.setOnClickListener {
                 // Toggles between 1 and 2. onSortEpisode then rebuilds the fragment from the
@@ -207,7 +220,7 @@ class MovieDetailActivity : ItemDelegate, GenreItemDelegate, Hilt_MovieDetailAct
             // The local list is filtered by type: "tvseries" when isTvSeries is "1", otherwise
             // "movie".
             val movieType =
-                if (movieDetailResponse?.isTvSeries == "1") "tvseries" else "movie"
+                if (movieDetailResponse?.isTvSeries == "1") TV_SERIES else MOVIE
 
             // The list is the same LiveData on every call, so its earlier observer goes first.
             mFavoriteViewModel.getAllMovie(movieType).apply { removeObservers(this@MovieDetailActivity) }
@@ -295,7 +308,7 @@ class MovieDetailActivity : ItemDelegate, GenreItemDelegate, Hilt_MovieDetailAct
             serverItem.videoId = movieDetailResponse?.videosId
             serverItem.serverLink = serverLink
             serverItem.currentVideoLink = selectedItem.fileUrl
-            serverItem.videoType = "tvseries"
+            serverItem.videoType = TV_SERIES
             // currentEpisode takes the last match, while checked is set on the first. With unique
             // episode ids both are the same index.
             serverItem.currentEpisode =
@@ -308,22 +321,22 @@ class MovieDetailActivity : ItemDelegate, GenreItemDelegate, Hilt_MovieDetailAct
             // Throws when no player is stored. Values 1 to 4 pick the player, and any other value
             // starts nothing.
             when (PreferenceUtil.getSelectPlayer()!!.toInt()) {
-                1 -> {
+                EXO -> {
                     val intent = PlayerActivity.newIntent(this)
-                        .putExtra("play_movie", serverItem)
+                        .putExtra(PLAY_MOVIE, serverItem)
                     startActivity(intent)
                 }
-                2 -> {
+                VLC -> {
                     openVlcPlayer(
                         selectedItem.fileUrl.toString()
                     )
                 }
-                3 -> {
+                MX -> {
                     openMxPlayer(
                         selectedItem.fileUrl.toString()
                     )
                 }
-                4 -> {
+                ALWAYS_ASK -> {
                     val intent =
                         SelectPlayerActivity.newIntent(
                             this,
@@ -368,7 +381,7 @@ class MovieDetailActivity : ItemDelegate, GenreItemDelegate, Hilt_MovieDetailAct
         // Any item other than a GenreVO throws ClassCastException here.
         val vo = selectedItem as GenreVO
         val intent = GenreMovieActivity.newIntent(this)
-            .putExtra("title", vo.name).putExtra("id", vo.genreId)
+            .putExtra(TITLE, vo.name).putExtra(ID, vo.genreId)
         startActivity(intent)
     }
 
@@ -400,7 +413,7 @@ class MovieDetailActivity : ItemDelegate, GenreItemDelegate, Hilt_MovieDetailAct
             favorite.description = content.description
             favorite.isPaid = content.isPaid
             favorite.type =
-                if (content.isTvSeries == "1") "tvseries" else "movie"
+                if (content.isTvSeries == "1") TV_SERIES else MOVIE
             favorite.quality = content.videoQuality
             favorite.release = content.release
             if (!content.release.isNullOrEmpty())

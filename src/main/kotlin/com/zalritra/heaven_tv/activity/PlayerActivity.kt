@@ -15,6 +15,8 @@ import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import com.zalritra.heaven_tv.model.ServerItemVO
 import com.zalritra.heaven_tv.persistence.type_converter.table.ResumeContent
 import com.zalritra.heaven_tv.utils.PreferenceUtil
+import com.zalritra.heaven_tv.utils.PLAY_MOVIE
+import com.zalritra.heaven_tv.utils.TV_SERIES
 import com.zalritra.heaven_tv.view_model.ResumeViewModel
 import com.obberen.tv.R
 import com.obberen.tv.databinding.ActivityPlayerBinding
@@ -56,10 +58,10 @@ class PlayerActivity : Hilt_PlayerActivity() {
 
         // The typed getSerializableExtra exists only from API 33; older versions cast instead.
         val movie = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-            intent.getSerializableExtra("play_movie", ServerItemVO::class.java)
+            intent.getSerializableExtra(PLAY_MOVIE, ServerItemVO::class.java)
         else
             @Suppress("DEPRECATION")
-            (intent.getSerializableExtra("play_movie") as? ServerItemVO)
+            (intent.getSerializableExtra(PLAY_MOVIE) as? ServerItemVO)
         if (movie?.currentVideoLink.isNullOrEmpty()) {
             Toast.makeText(this, "No video link found!", Toast.LENGTH_LONG).show()
             finish()
@@ -153,7 +155,7 @@ class PlayerActivity : Hilt_PlayerActivity() {
 
     private fun isLive() = playMovie.videoType == "tv" || playMovie.videoType == "live"
 
-    private fun isSeries() = playMovie.videoType == "tvseries"
+    private fun isSeries() = playMovie.videoType == TV_SERIES
 
     private fun currentLink() = playMovie.serverLink?.getOrNull(playMovie.currentEpisode ?: 0)
 

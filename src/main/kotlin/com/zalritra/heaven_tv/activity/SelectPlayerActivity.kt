@@ -6,6 +6,12 @@ import android.os.Bundle
 import android.view.View
 import com.zalritra.heaven_tv.model.ServerItemVO
 import com.zalritra.heaven_tv.utils.PreferenceUtil
+import com.zalritra.heaven_tv.utils.PLAY_MOVIE
+import com.zalritra.heaven_tv.utils.ALWAYS_ASK
+import com.zalritra.heaven_tv.utils.CHOICE_FROM_SETTING
+import com.zalritra.heaven_tv.utils.EXO
+import com.zalritra.heaven_tv.utils.MX
+import com.zalritra.heaven_tv.utils.VLC
 import com.obberen.tv.R
 import com.obberen.tv.databinding.ActivitySelectPlayerBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -28,11 +34,11 @@ class SelectPlayerActivity : Hilt_SelectPlayerActivity() {
     companion object {
         fun newIntent(
             context: Context,
-            videoUrl: String = "settings",
+            videoUrl: String = CHOICE_FROM_SETTING,
             serverItemVO: ServerItemVO = ServerItemVO()
         ): Intent {
             return Intent(context, SelectPlayerActivity::class.java)
-                .putExtra("video_url", videoUrl).putExtra("play_movie", serverItemVO)
+                .putExtra("video_url", videoUrl).putExtra(PLAY_MOVIE, serverItemVO)
         }
     }
 
@@ -45,14 +51,14 @@ class SelectPlayerActivity : Hilt_SelectPlayerActivity() {
         // The preference holds the code as a string. A value outside 1–4 matches no branch in
         // selectPlayer, so no card gets focus.
         playerType = PreferenceUtil.getSelectPlayer()!!.toInt()
-        videoUrl = intent.getStringExtra("video_url") ?: "settings"
-        playMovie = intent.getSerializableExtra("play_movie") as? ServerItemVO ?: ServerItemVO()
+        videoUrl = intent.getStringExtra("video_url") ?: CHOICE_FROM_SETTING
+        playMovie = intent.getSerializableExtra(PLAY_MOVIE) as? ServerItemVO ?: ServerItemVO()
         initLayout()
 
     }
 
     private fun initLayout() {
-        if (videoUrl != "settings") {
+        if (videoUrl != CHOICE_FROM_SETTING) {
             binding.cvAlwaysAsk.visibility = View.GONE
         } else {
             binding.cvAlwaysAsk.visibility = View.VISIBLE
@@ -61,23 +67,22 @@ class SelectPlayerActivity : Hilt_SelectPlayerActivity() {
     }
 
 
-    // Player codes: 1 = default (Exo), 2 = VLC, 3 = MX, 4 = always ask
     private fun clickEvent() {
 
         binding.cvAlwaysAsk.setOnClickListener {
-            selectPlayer(4)
+            selectPlayer(ALWAYS_ASK)
         }
         binding.cvExo.setOnClickListener {
 
-            selectPlayer(1)
+            selectPlayer(EXO)
         }
         binding.cvVlc.setOnClickListener {
 
-            selectPlayer(2)
+            selectPlayer(VLC)
         }
         binding.cvMx.setOnClickListener {
 
-            selectPlayer(3)
+            selectPlayer(MX)
         }
 
         // With isFirstInit true, this only highlights the saved player and never launches one.
@@ -87,7 +92,7 @@ class SelectPlayerActivity : Hilt_SelectPlayerActivity() {
     private fun selectPlayer(playerCode: Int, isFirstInit: Boolean = false) {
         PreferenceUtil.setSelectPlayer(playerCode.toString())
         when (playerCode) {
-            1 -> {
+            EXO -> {
                 binding.cvExo.run {
                     // Focusable in touch mode so the chosen card is highlighted even while touch
                     // input is active.
@@ -102,7 +107,7 @@ class SelectPlayerActivity : Hilt_SelectPlayerActivity() {
                 )
             }
 
-            2 -> {
+            VLC -> {
                 binding.cvVlc.run {
                     isFocusableInTouchMode = true
                     requestFocusFromTouch()
@@ -115,7 +120,7 @@ class SelectPlayerActivity : Hilt_SelectPlayerActivity() {
                 )
             }
 
-            3 -> {
+            MX -> {
                 binding.cvMx.run {
                     isFocusableInTouchMode = true
                     requestFocusFromTouch()
@@ -128,7 +133,7 @@ class SelectPlayerActivity : Hilt_SelectPlayerActivity() {
                 )
             }
 
-            4 -> {
+            ALWAYS_ASK -> {
                 binding.cvAlwaysAsk.run {
                     isFocusableInTouchMode = true
                     requestFocusFromTouch()
@@ -151,36 +156,36 @@ class SelectPlayerActivity : Hilt_SelectPlayerActivity() {
     ) {
         // With "settings", every pick refreshes the current-player display. With a video URL, the
         // display is set only on first init, and a pick launches the player instead.
-        if (isFirstInit || videoUrl == "settings") {
+        if (isFirstInit || videoUrl == CHOICE_FROM_SETTING) {
             binding.ivCurrent.setImageResource(logoRes)
             binding.tvCurrentPlayer.text = playerName
         }
-        if (!isFirstInit && videoUrl != "settings") {
+        if (!isFirstInit && videoUrl != CHOICE_FROM_SETTING) {
             callExternalPlayer(playerCode)
         }
     }
 
     private fun callExternalPlayer(playerCode: Int) {
-        // Resets the saved choice to 4 (always ask), overwriting the code selectPlayer just
+        // Resets the saved choice to ALWAYS_ASK, overwriting the code selectPlayer just
         // stored.
-        PreferenceUtil.setSelectPlayer("4")
+        PreferenceUtil.setSelectPlayer(ALWAYS_ASK.toString())
         when (playerCode) {
-            1 -> {
+            EXO -> {
                 // Only the default player receives the ServerItemVO as "play_movie"; VLC and MX
                 // get the raw URL.
                 val intent = PlayerActivity.newIntent(this@SelectPlayerActivity)
                 startActivity(
-                    intent.putExtra("play_movie", playMovie)
+                    intent.putExtra(PLAY_MOVIE, playMovie)
                 )
             }
-            2 -> {
+            VLC -> {
                 openVlcPlayer(videoUrl)
             }
-            3 -> {
+            MX -> {
                 openMxPlayer(videoUrl)
             }
         }
-        // Runs for every player code, including 4, which launches nothing.
+        // Runs for every player code, including ALWAYS_ASK, which launches nothing.
         finish()
     }
 

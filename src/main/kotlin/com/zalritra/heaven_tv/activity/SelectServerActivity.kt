@@ -22,6 +22,16 @@ import com.zalritra.heaven_tv.utils.PLAN_NAME
 import com.zalritra.heaven_tv.utils.PLAN_TYPE
 import com.zalritra.heaven_tv.utils.PLAN_TYPE_DESC
 import com.zalritra.heaven_tv.utils.PreferenceUtil
+import com.zalritra.heaven_tv.utils.MOVIE
+import com.zalritra.heaven_tv.utils.MOVIE_DETAIL
+import com.zalritra.heaven_tv.utils.PLAY_MOVIE
+import com.zalritra.heaven_tv.utils.TV_SERIES
+import com.zalritra.heaven_tv.utils.TYPE
+import com.zalritra.heaven_tv.utils.VIDEO_ID
+import com.zalritra.heaven_tv.utils.ALWAYS_ASK
+import com.zalritra.heaven_tv.utils.EXO
+import com.zalritra.heaven_tv.utils.MX
+import com.zalritra.heaven_tv.utils.VLC
 import com.zalritra.heaven_tv.view_model.FavoriteViewModel
 import com.zalritra.heaven_tv.view_model.MovieDetailViewModel
 import com.obberen.tv.R
@@ -49,7 +59,7 @@ class SelectServerActivity : Hilt_SelectServerActivity() {
      */
     private val playMovie = ServerItemVO()
     private var videoLink = arrayListOf<VideoVO>()
-    private var fileType: String? = "movie"
+    private var fileType: String? = MOVIE
     private var isPaid = "0"
     var movieList : MutableList<FavoriteContent> = mutableListOf()
     private var movieType: String? = ""
@@ -63,7 +73,7 @@ class SelectServerActivity : Hilt_SelectServerActivity() {
         // mServerAdapter.setData, and the lateinit field would throw if it were not set.
         setUpAdapter()
         waitResponse()
-        if (intent.getBooleanExtra("movie_detail", false)) {
+        if (intent.getBooleanExtra(MOVIE_DETAIL, false)) {
             getMovie()
             Log.e("LinnIT","api data ")
         } else {
@@ -93,8 +103,8 @@ class SelectServerActivity : Hilt_SelectServerActivity() {
 
     private fun getMovie() {
         lifecycleScope.launch {
-            mMovieDetailViewModel.getMovie(intent.getStringExtra("video_id").orEmpty(),
-                intent.getStringExtra("type") ?: "movie", PreferenceUtil.getUser()?.userId.orEmpty())
+            mMovieDetailViewModel.getMovie(intent.getStringExtra(VIDEO_ID).orEmpty(),
+                intent.getStringExtra(TYPE) ?: MOVIE, PreferenceUtil.getUser()?.userId.orEmpty())
         }
     }
 
@@ -171,7 +181,7 @@ class SelectServerActivity : Hilt_SelectServerActivity() {
             .into(binding.ivPoster)
         binding.ivPoster.visibility = VISIBLE
         playMovie.videoId = response?.videosId
-        fileType = if (response?.isTvSeries == "1") "tvseries" else "movie"
+        fileType = if (response?.isTvSeries == "1") TV_SERIES else MOVIE
         playMovie.videoType = fileType
         isPaid = response?.isPaid ?: "0"
         videoLink.clear()
@@ -235,7 +245,7 @@ class SelectServerActivity : Hilt_SelectServerActivity() {
                             onGoPlayingMovie(server)
                     }
                 } else {
-                    startActivity(PlayerActivity.newIntent(this@SelectServerActivity).putExtra("play_movie", playMovie))
+                    startActivity(PlayerActivity.newIntent(this@SelectServerActivity).putExtra(PLAY_MOVIE, playMovie))
                 }
             }
         })
@@ -245,13 +255,13 @@ class SelectServerActivity : Hilt_SelectServerActivity() {
         // selectPlayer must hold a numeric string. 1 opens the built-in player, 2 VLC, 3 MX Player
         // and 4 the player chooser; any other number does nothing.
         when (PreferenceUtil.getSelectPlayer()!!.toInt()) {
-            1 -> {
-                startActivity(PlayerActivity.newIntent(this).putExtra("play_movie", playMovie))
+            EXO -> {
+                startActivity(PlayerActivity.newIntent(this).putExtra(PLAY_MOVIE, playMovie))
             }
 
-            2 -> openVlcPlayer(server.fileUrl.toString())
-            3 -> openMxPlayer(server.fileUrl.toString())
-            4 ->
+            VLC -> openVlcPlayer(server.fileUrl.toString())
+            MX -> openMxPlayer(server.fileUrl.toString())
+            ALWAYS_ASK ->
                 startActivity(SelectPlayerActivity.newIntent(this, server.fileUrl.toString(), playMovie))
         }
     }
@@ -286,7 +296,7 @@ class SelectServerActivity : Hilt_SelectServerActivity() {
             content.title = it.title
             content.description = it.description
             content.isPaid = it.isPaid
-            content.type = if (it.isTvSeries == "1") {"tvseries"} else "movie"
+            content.type = if (it.isTvSeries == "1") {TV_SERIES} else MOVIE
             content.quality = it.videoQuality
             content.release = it.release
             // The year-only form replaces the raw release only when it is non-empty.

@@ -17,6 +17,7 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
 import com.zalritra.heaven_tv.utils.PreferenceUtil
 import com.zalritra.heaven_tv.utils.STORAGE_PERMISSIONS
+import com.zalritra.heaven_tv.utils.APK_LINK
 import com.ixuea.android.downloader.DownloadService
 import com.ixuea.android.downloader.callback.DownloadListener
 import com.ixuea.android.downloader.callback.DownloadManager
@@ -58,7 +59,7 @@ class UpdateDialogActivity : BaseActivity() {
         binding = UpdateDialogBinding.inflate(layoutInflater)
         setContentView(binding.root)
         downloadManager = DownloadService.getDownloadManager(applicationContext)
-        downloadLink = intent.getStringExtra("apk_link")
+        downloadLink = intent.getStringExtra(APK_LINK)
         val apk = PreferenceUtil.getDownloadApk()
         if (apk != null) {
             binding.btnDownload.visibility = View.GONE
@@ -232,7 +233,7 @@ class UpdateDialogActivity : BaseActivity() {
         context: Context,
         file: File
     ): Uri {
-        return if (Build.VERSION.SDK_INT >= 24) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             FileProvider.getUriForFile(
                 context,
                 packageManager.getPackageInfo(packageName, 0).packageName + ".provider",

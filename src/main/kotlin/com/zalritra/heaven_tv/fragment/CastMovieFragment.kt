@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide
 import com.zalritra.heaven_tv.delegate.ItemDelegate
 import com.zalritra.heaven_tv.delegate.MovieTotalCountDelegate
 import com.zalritra.heaven_tv.fragment.leanback.CastMovieItemFragment
+import com.zalritra.heaven_tv.utils.TITLE
 import com.obberen.tv.R
 import com.obberen.tv.databinding.FragmentCommonCustomTitleBinding
 import kotlinx.coroutines.delay
@@ -70,7 +71,7 @@ class CastMovieFragment(mDelegate: ItemDelegate? = null) : Fragment(),
      * A total of 0 shows the bare name; a total of 12 shows "name (12)".
      */
     private fun setLeanbackTitle(total: Int = 0) {
-        val title = requireActivity().intent.getStringExtra("title")
+        val title = requireActivity().intent.getStringExtra(TITLE)
         if (total != 0) {
             binding.tvTitle.text = "$title ($total)"
         } else {

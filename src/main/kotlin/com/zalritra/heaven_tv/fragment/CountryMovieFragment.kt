@@ -11,6 +11,7 @@ import com.zalritra.heaven_tv.delegate.HideLoadingDelegate
 import com.zalritra.heaven_tv.delegate.ItemDelegate
 import com.zalritra.heaven_tv.delegate.MovieTotalCountDelegate
 import com.zalritra.heaven_tv.fragment.leanback.CountryMovieItemFragment
+import com.zalritra.heaven_tv.utils.TITLE
 import com.obberen.tv.R
 import com.obberen.tv.databinding.FragmentCommonCustomTitleBinding
 import kotlinx.coroutines.delay
@@ -76,7 +77,7 @@ class CountryMovieFragment(mDelegate: ItemDelegate? = null) : Fragment(), MovieT
      * the activity intent has no "title" extra.
      */
     private fun setLeanbackTitle(total: Int = 0) {
-        val title = requireActivity().intent.getStringExtra("title")
+        val title = requireActivity().intent.getStringExtra(TITLE)
         if (total != 0) {
             binding.tvTitle.text = "$title ($total)"
         } else {

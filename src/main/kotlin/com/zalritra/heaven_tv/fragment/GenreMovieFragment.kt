@@ -11,6 +11,7 @@ import com.zalritra.heaven_tv.delegate.HideLoadingDelegate
 import com.zalritra.heaven_tv.delegate.ItemDelegate
 import com.zalritra.heaven_tv.delegate.MovieTotalCountDelegate
 import com.zalritra.heaven_tv.fragment.leanback.GenreMovieItemFragment
+import com.zalritra.heaven_tv.utils.TITLE
 import com.obberen.tv.R
 import com.obberen.tv.databinding.FragmentCommonCustomTitleBinding
 import kotlinx.coroutines.delay
@@ -69,7 +70,7 @@ class GenreMovieFragment constructor(mDelegate: ItemDelegate? = null) : Fragment
      */
     private fun setLeanbackTitle(count: Int = 0) {
 
-        val stringExtra = requireActivity().intent.getStringExtra("title")
+        val stringExtra = requireActivity().intent.getStringExtra(TITLE)
         if (count != 0) {
             binding.tvTitle.text = "$stringExtra ($count)"
         } else {

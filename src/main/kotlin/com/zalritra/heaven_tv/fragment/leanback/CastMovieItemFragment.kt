@@ -17,6 +17,9 @@ import com.zalritra.heaven_tv.model.MovieVO
 import com.zalritra.heaven_tv.model.SelectedItemVO
 import com.zalritra.heaven_tv.presenter.MovieItemPresenter
 import com.zalritra.heaven_tv.utils.PAGINATION_POSITION
+import com.zalritra.heaven_tv.utils.ID
+import com.zalritra.heaven_tv.utils.MOVIE
+import com.zalritra.heaven_tv.utils.TV_SERIES
 import com.zalritra.heaven_tv.view_model.CastMovieViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -66,7 +69,7 @@ class CastMovieItemFragment(mDelegate: MovieTotalCountDelegate? = null) : Hilt_C
         super.onCreate(savedInstanceState)
         mCastMovieViewModel = ViewModelProvider(this).get(CastMovieViewModel::class.java)
         // If the "id" extra is missing, the request is still sent, with an empty id.
-        id = requireActivity().intent.getStringExtra("id")?:""
+        id = requireActivity().intent.getStringExtra(ID)?:""
         title = ""
         setGridPresenter(gridPresenter)
         setOnItemViewSelectedListener(ItemViewSelectedListener())
@@ -113,7 +116,7 @@ class CastMovieItemFragment(mDelegate: MovieTotalCountDelegate? = null) : Hilt_C
             item.description = it.description
             // Only the string "1" marks a series. Any other value, including null, is treated as a
             // movie.
-            item.type = if (it.isTvSeries == "1") "tvseries" else "movie"
+            item.type = if (it.isTvSeries == "1") TV_SERIES else MOVIE
             item.posterUrl = it.posterUrl
             item.thumbnailUrl = it.thumbnailUrl
             item.rating = it.imdbRating

@@ -21,6 +21,9 @@ import com.zalritra.heaven_tv.model.MovieVO
 import com.zalritra.heaven_tv.model.SelectedItemVO
 import com.zalritra.heaven_tv.presenter.MovieItemPresenter
 import com.zalritra.heaven_tv.utils.PAGINATION_POSITION
+import com.zalritra.heaven_tv.utils.ID
+import com.zalritra.heaven_tv.utils.MOVIE
+import com.zalritra.heaven_tv.utils.TV_SERIES
 import com.zalritra.heaven_tv.view_model.CountryMovieViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -72,7 +75,7 @@ class CountryMovieItemFragment(
         super.onCreate(savedInstanceState)
         mCountryMovieViewModel = ViewModelProvider(this)[CountryMovieViewModel::class.java]
         // A missing "id" extra is requested as an empty string.
-        id = requireActivity().intent.getStringExtra("id") ?: ""
+        id = requireActivity().intent.getStringExtra(ID) ?: ""
         setGridPresenter(gridPresenter)
         setOnItemViewSelectedListener(ItemViewSelectedListener())
         onItemViewClickedListener = ItemViewClickedListener()
@@ -120,7 +123,7 @@ class CountryMovieItemFragment(
                 this.description = movie.description
                 // Only the string "1" marks a series; any other value, null included, is treated
                 // as a movie.
-                this.type = if (movie.isTvSeries == "1") "tvseries" else "movie"
+                this.type = if (movie.isTvSeries == "1") TV_SERIES else MOVIE
                 this.posterUrl = movie.posterUrl
                 this.thumbnailUrl = movie.thumbnailUrl
                 this.rating = movie.imdbRating

@@ -20,6 +20,9 @@ import com.zalritra.heaven_tv.model.MovieVO
 import com.zalritra.heaven_tv.model.SelectedItemVO
 import com.zalritra.heaven_tv.presenter.MovieItemPresenter
 import com.zalritra.heaven_tv.utils.PAGINATION_POSITION
+import com.zalritra.heaven_tv.utils.ID
+import com.zalritra.heaven_tv.utils.MOVIE
+import com.zalritra.heaven_tv.utils.TV_SERIES
 import com.zalritra.heaven_tv.view_model.GenreMovieViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -75,7 +78,7 @@ class GenreMovieItemFragment(mDelegate: MovieTotalCountDelegate? = null,
         super.onCreate(savedInstanceState)
         mGenreMovieViewModel = ViewModelProvider(this)[GenreMovieViewModel::class.java]
         // A missing extra becomes an empty id, which is still sent with the request.
-        id = requireActivity().intent.getStringExtra("id") ?: ""
+        id = requireActivity().intent.getStringExtra(ID) ?: ""
         title = ""
         setGridPresenter(gridPresenter)
         setOnItemViewSelectedListener(ItemViewSelectedListener())
@@ -121,7 +124,7 @@ class GenreMovieItemFragment(mDelegate: MovieTotalCountDelegate? = null,
                 this.title = it.title
                 this.description = it.description
                 // Only "1" counts as a series; any other value, including null, maps to "movie".
-                this.type = if (it.isTvSeries == "1") "tvseries" else "movie"
+                this.type = if (it.isTvSeries == "1") TV_SERIES else MOVIE
                 this.posterUrl = it.posterUrl
                 this.thumbnailUrl = it.thumbnailUrl
                 this.rating = it.imdbRating

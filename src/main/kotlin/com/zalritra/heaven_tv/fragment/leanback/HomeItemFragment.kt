@@ -22,6 +22,8 @@ import com.zalritra.heaven_tv.presenter.SliderItemPresenter
 import com.zalritra.heaven_tv.presenter.TvItemPresenter
 import com.zalritra.heaven_tv.utils.HOME_CURRENT_LAST
 import com.zalritra.heaven_tv.utils.HOME_CURRENT_ROW
+import com.zalritra.heaven_tv.utils.MOVIE
+import com.zalritra.heaven_tv.utils.TV_SERIES
 import kotlinx.coroutines.launch
 
 /**
@@ -85,7 +87,7 @@ class HomeItemFragment : RowsSupportFragment() {
                                     type = "image"
                                     thumbnailUrl = content.imageLink
                                 } else {
-                                    type = if (content.isTvSeries == "1") "tvseries" else "movie"
+                                    type = if (content.isTvSeries == "1") TV_SERIES else MOVIE
                                     thumbnailUrl = content.posterUrl
                                 }
                             }
@@ -133,7 +135,7 @@ class HomeItemFragment : RowsSupportFragment() {
                                 title = content.title
                                 description = content.description
                                 isPaid = content.isPaid
-                                type = if (content.isTvSeries == "1") "tvseries" else "movie"
+                                type = if (content.isTvSeries == "1") TV_SERIES else MOVIE
                                 posterUrl = content.posterUrl
                                 thumbnailUrl = content.thumbnailUrl
                                 rating = content.rating

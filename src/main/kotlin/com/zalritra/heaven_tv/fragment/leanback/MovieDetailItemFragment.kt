@@ -19,6 +19,8 @@ import com.zalritra.heaven_tv.presenter.CastCrewPresenter
 import com.zalritra.heaven_tv.presenter.EpisodePresenter
 import com.zalritra.heaven_tv.presenter.RelatedMoviePresenter
 import com.zalritra.heaven_tv.utils.SORT_BY
+import com.zalritra.heaven_tv.utils.MOVIE
+import com.zalritra.heaven_tv.utils.TV_SERIES
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -119,7 +121,7 @@ class MovieDetailItemFragment : RowsSupportFragment() {
                             this.description = it.description
                             // Only the exact string "1" marks a TV series; null or any other value
                             // falls back to "movie".
-                            this.type = if (it.isTvSeries == "1") "tvseries" else "movie"
+                            this.type = if (it.isTvSeries == "1") TV_SERIES else MOVIE
                             this.posterUrl = it.posterUrl
                             this.thumbnailUrl = it.thumbnailUrl
                             this.rating = it.imdbRating

@@ -19,6 +19,8 @@ import com.zalritra.heaven_tv.model.MovieVO
 import com.zalritra.heaven_tv.model.SelectedItemVO
 import com.zalritra.heaven_tv.presenter.MovieItemPresenter
 import com.zalritra.heaven_tv.utils.PAGINATION_POSITION
+import com.zalritra.heaven_tv.utils.MOVIE
+import com.zalritra.heaven_tv.utils.TV_SERIES
 import com.zalritra.heaven_tv.view_model.MovieViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -140,7 +142,7 @@ class MovieItemFragment(endPoint: String = "") : Hilt_MovieItemFragment() {
                     this.description = it.description
                     // Items from the "tvseries" endpoint are typed as series even when their
                     // isTvSeries flag is not "1".
-                    this.type = if (it.isTvSeries == "1" || endPoint == "tvseries" ) "tvseries" else "movie"
+                    this.type = if (it.isTvSeries == "1" || endPoint == "tvseries" ) TV_SERIES else MOVIE
                     this.posterUrl = it.posterUrl
                     this.thumbnailUrl = it.thumbnailUrl
                     this.rating = it.imdbRating

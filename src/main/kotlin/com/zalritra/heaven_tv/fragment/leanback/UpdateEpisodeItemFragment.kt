@@ -18,6 +18,8 @@ import com.zalritra.heaven_tv.model.MovieVO
 import com.zalritra.heaven_tv.model.SelectedItemVO
 import com.zalritra.heaven_tv.presenter.MovieItemPresenter
 import com.zalritra.heaven_tv.utils.PAGINATION_POSITION
+import com.zalritra.heaven_tv.utils.MOVIE
+import com.zalritra.heaven_tv.utils.TV_SERIES
 import com.zalritra.heaven_tv.view_model.RecentViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -91,7 +93,7 @@ class UpdateEpisodeItemFragment(
             vo.description = item.description
             // Only the string "1" marks a series; any other value, including null, becomes
             // "movie".
-            vo.type = if (item.isTvSeries == "1") "tvseries" else "movie"
+            vo.type = if (item.isTvSeries == "1") TV_SERIES else MOVIE
             vo.posterUrl = item.posterUrl
             vo.thumbnailUrl = item.thumbnailUrl
             vo.release = item.release
