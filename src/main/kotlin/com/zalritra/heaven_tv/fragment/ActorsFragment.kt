@@ -12,6 +12,7 @@ import com.zalritra.heaven_tv.delegate.HideLoadingDelegate
 import com.zalritra.heaven_tv.delegate.ItemDelegate
 import com.zalritra.heaven_tv.fragment.leanback.ActorItemFragment
 import com.zalritra.heaven_tv.utils.ACTORS_SEE_MORE
+import com.zalritra.heaven_tv.utils.ACTORS_NO_LIMIT
 import com.obberen.tv.R
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -57,7 +58,7 @@ class ActorsFragment(mDelegate: ItemDelegate? = null) : Hilt_ActorsFragment(),
 
         // The short list carries a see-more tile without a name, which the filter cannot handle,
         // so only the full list can be searched.
-        if (ACTORS_SEE_MORE == "0") {
+        if (ACTORS_SEE_MORE == ACTORS_NO_LIMIT) {
             edtSearch.visibility = View.VISIBLE
             edtSearch.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -11,6 +11,7 @@ import com.zalritra.heaven_tv.fragment.leanback.MovieItemFragment
 import com.zalritra.heaven_tv.utils.HIDE_TITLE_POSITION
 import com.zalritra.heaven_tv.utils.PreferenceUtil
 import com.zalritra.heaven_tv.utils.TOTAL_REMAINING_DAY
+import com.zalritra.heaven_tv.network.END_POINT_ADULT
 import com.obberen.tv.R
 import com.obberen.tv.databinding.FragmentMovieBinding
 import kotlinx.coroutines.delay
@@ -49,7 +50,7 @@ class AdultFragment(mDelegate: ItemDelegate? = null) : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        movieItem = MovieItemFragment("adults")
+        movieItem = MovieItemFragment(END_POINT_ADULT)
         // Commits synchronously, so the child is attached before its listeners are set below.
         childFragmentManager.beginTransaction()
             .add(R.id.fragment_container, movieItem)

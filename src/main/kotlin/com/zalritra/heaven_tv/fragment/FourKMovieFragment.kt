@@ -12,6 +12,7 @@ import com.zalritra.heaven_tv.utils.HIDE_TITLE_POSITION
 import com.zalritra.heaven_tv.utils.PreferenceUtil
 import com.zalritra.heaven_tv.utils.TOTAL_4K
 import com.zalritra.heaven_tv.utils.TOTAL_REMAINING_DAY
+import com.zalritra.heaven_tv.network.END_POINT_FOUR_K_MOVIES
 import com.obberen.tv.R
 import com.obberen.tv.databinding.FragmentMovieBinding
 import kotlinx.coroutines.delay
@@ -50,8 +51,7 @@ class FourKMovieFragment(mDelegate: ItemDelegate? = null) : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         //Movie List Fragment
-        val video4k = "video_4k"
-        movieItem = MovieItemFragment(video4k)
+        movieItem = MovieItemFragment(END_POINT_FOUR_K_MOVIES)
 
         //movie list fragment add in fragment_container id
         childFragmentManager.beginTransaction().add(R.id.fragment_container, movieItem).commitNow()

@@ -52,11 +52,11 @@ class GenreFragment constructor(mDelegate: ItemDelegate? = null) : Hilt_GenreFra
             .commitNow()
         setLeanbackTitle()
 
-        genreItem.setOnItemSelectedListener { selectedItemVO, i ->
+        genreItem.setOnItemSelectedListener { selectedItemVO, pos ->
             viewLifecycleOwner.lifecycleScope.launch {
                 // The title is shown or hidden 300 ms after a selection, not at once.
                 delay(300)
-                onShowHideTitle(i)
+                onShowHideTitle(pos)
             }
         }
         genreItem.setOnItemClickedListener {

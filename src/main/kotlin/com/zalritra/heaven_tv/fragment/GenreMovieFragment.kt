@@ -70,11 +70,11 @@ class GenreMovieFragment constructor(mDelegate: ItemDelegate? = null) : Fragment
      */
     private fun setLeanbackTitle(count: Int = 0) {
 
-        val stringExtra = requireActivity().intent.getStringExtra(TITLE)
+        val title = requireActivity().intent.getStringExtra(TITLE)
         if (count != 0) {
-            binding.tvTitle.text = "$stringExtra ($count)"
+            binding.tvTitle.text = "$title ($count)"
         } else {
-            binding.tvTitle.text = stringExtra
+            binding.tvTitle.text = title
         }
 
     }

@@ -62,7 +62,7 @@ class LiveTvFragment(mDelegate: ItemDelegate? = null) : Hilt_LiveTvFragment() {
         // Must run after liveTvItem is assigned, because the observer callbacks call bindData on
         // it.
         waitResponse()
-        getHomeStaticData()
+        getLiveTvStaticData()
 
         liveTvItem.setOnItemSelectedListener {
             viewLifecycleOwner.lifecycleScope.launch {
@@ -77,9 +77,9 @@ class LiveTvFragment(mDelegate: ItemDelegate? = null) : Hilt_LiveTvFragment() {
     }
 
 
-    private fun getHomeStaticData() {
+    private fun getLiveTvStaticData() {
         lifecycleScope.launch {
-            mLiveTvViewModel.getHomeStaticData()
+            mLiveTvViewModel.getLiveTvStaticData()
         }
     }
 

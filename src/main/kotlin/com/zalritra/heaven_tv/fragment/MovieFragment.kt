@@ -13,6 +13,7 @@ import com.zalritra.heaven_tv.utils.HIDE_TITLE_POSITION
 import com.zalritra.heaven_tv.utils.PreferenceUtil
 import com.zalritra.heaven_tv.utils.TOTAL_MOVIES
 import com.zalritra.heaven_tv.utils.TOTAL_REMAINING_DAY
+import com.zalritra.heaven_tv.network.END_POINT_MOVIES
 import com.obberen.tv.R
 import com.obberen.tv.databinding.FragmentMovieBinding
 import kotlinx.coroutines.delay
@@ -51,7 +52,7 @@ class MovieFragment(mDelegate: ItemDelegate? = null) : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        movieItem = MovieItemFragment("movies")
+        movieItem = MovieItemFragment(END_POINT_MOVIES)
         val transaction = childFragmentManager.beginTransaction()
         transaction.add(
             R.id.fragment_container,

@@ -12,6 +12,7 @@ import com.zalritra.heaven_tv.model.SelectedItemVO
 import com.zalritra.heaven_tv.utils.HIDE_TITLE_POSITION
 import com.zalritra.heaven_tv.utils.PreferenceUtil
 import com.zalritra.heaven_tv.utils.TOTAL_REMAINING_DAY
+import com.zalritra.heaven_tv.utils.MOVIE
 import com.obberen.tv.R
 import com.obberen.tv.databinding.FragmentCommonCustomAccountBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -47,7 +48,7 @@ class RecentMoviesFragment(mDelegate: ItemDelegate? = null) : Hilt_RecentMoviesF
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        movieItem = RecentMoviesAndSeriesItemFragment("movie")
+        movieItem = RecentMoviesAndSeriesItemFragment(MOVIE)
         val transaction = childFragmentManager.beginTransaction()
         transaction.add(
             R.id.fragment_container,

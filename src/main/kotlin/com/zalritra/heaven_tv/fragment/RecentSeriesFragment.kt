@@ -11,6 +11,7 @@ import com.zalritra.heaven_tv.fragment.leanback.RecentMoviesAndSeriesItemFragmen
 import com.zalritra.heaven_tv.utils.HIDE_TITLE_POSITION
 import com.zalritra.heaven_tv.utils.PreferenceUtil
 import com.zalritra.heaven_tv.utils.TOTAL_REMAINING_DAY
+import com.zalritra.heaven_tv.utils.TV_SERIES
 import com.obberen.tv.R
 import com.obberen.tv.databinding.FragmentCommonCustomAccountBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -51,7 +52,7 @@ class RecentSeriesFragment(mDelegate: ItemDelegate? = null) : Hilt_RecentSeriesF
         super.onViewCreated(view, savedInstanceState)
         // Must be assigned before clickEvent, which sets listeners on this lateinit child.
         // commitNow attaches it synchronously within this call.
-        movieItem = RecentMoviesAndSeriesItemFragment("tvseries")
+        movieItem = RecentMoviesAndSeriesItemFragment(TV_SERIES)
         this.childFragmentManager.beginTransaction()
             .add(R.id.fragment_container, movieItem)
             .commitNow()

@@ -12,6 +12,7 @@ import com.zalritra.heaven_tv.utils.HIDE_TITLE_POSITION
 import com.zalritra.heaven_tv.utils.PreferenceUtil
 import com.zalritra.heaven_tv.utils.TOTAL_REMAINING_DAY
 import com.zalritra.heaven_tv.utils.TOTAL_TV_SERIES
+import com.zalritra.heaven_tv.network.END_POINT_TV_SERIES
 import com.obberen.tv.R
 import com.obberen.tv.databinding.FragmentMovieBinding
 import kotlinx.coroutines.delay
@@ -49,7 +50,7 @@ class TvSeriesFragment(mDelegate: ItemDelegate? = null) : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // commitNow attaches the child before the listeners below are set on this lateinit field;
         // replace drops a child that a recreated view would otherwise keep beside it.
-        movieItem = MovieItemFragment("tvseries")
+        movieItem = MovieItemFragment(END_POINT_TV_SERIES)
         this.childFragmentManager.beginTransaction()
             .replace(R.id.fragment_container, movieItem)
             .commitNow()

@@ -74,10 +74,10 @@ class UserDataFragment : Hilt_UserDataFragment() {
                 lifecycleScope.launch {
                     startSecondaryProgress()
                     val user = PreferenceUtil.getUser()
-                    val id: String = Settings.Secure.getString(requireContext().contentResolver, Settings.Secure.ANDROID_ID)
+                    val deviceId: String = Settings.Secure.getString(requireContext().contentResolver, Settings.Secure.ANDROID_ID)
 
                     // "0" is sent when no user is stored.
-                    mLogoutViewModel.logout(user?.userId ?: "0", id)
+                    mLogoutViewModel.logout(user?.userId ?: "0", deviceId)
 
                 }
             }

@@ -21,7 +21,7 @@ class LiveTvViewModel @Inject constructor(
     private val _errorResponse = MutableLiveData<String>()
     val errorResponse: LiveData<String> get() = _errorResponse
 
-    fun getHomeStaticData() {
+    fun getLiveTvStaticData() {
         viewModelScope.launch {
             var liveTVCat: ArrayList<LiveTvVO>? = null
             val homeData = heavenRepository.getLiveTv()

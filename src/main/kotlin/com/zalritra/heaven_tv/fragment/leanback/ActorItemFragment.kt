@@ -18,6 +18,8 @@ import com.zalritra.heaven_tv.delegate.HideLoadingDelegate
 import com.zalritra.heaven_tv.model.CastCrewVO
 import com.zalritra.heaven_tv.presenter.CastCrewPresenter
 import com.zalritra.heaven_tv.utils.ACTORS_SEE_MORE
+import com.zalritra.heaven_tv.utils.ACTORS_LIMIT
+import androidx.leanback.widget.FocusHighlight
 import com.zalritra.heaven_tv.view_model.LiveSportViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -38,7 +40,7 @@ class ActorItemFragment(mDelegate: HideLoadingDelegate? = null) : Hilt_ActorItem
 
     private val gridPresenter: VerticalGridPresenter = object :
         VerticalGridPresenter(
-            2, false
+            FocusHighlight.ZOOM_FACTOR_MEDIUM, false
         ) {
         override fun initializeGridViewHolder(vh: ViewHolder) {
             super.initializeGridViewHolder(vh)
@@ -47,9 +49,9 @@ class ActorItemFragment(mDelegate: HideLoadingDelegate? = null) : Hilt_ActorItem
             val oldPaddingRight = gridView.paddingRight
             // Only the top padding changes, to 20 pixels. Left, right and bottom keep their
             // current values.
-            val toPadding = 20
+            val topPadding = 20
             gridView.setPadding(
-                gridView.paddingLeft, toPadding,
+                gridView.paddingLeft, topPadding,
                 oldPaddingRight, oldPaddingBottom
             )
             // The grid view is kept only from here. requestGridFocus and clearGridFocus throw if
@@ -61,8 +63,7 @@ class ActorItemFragment(mDelegate: HideLoadingDelegate? = null) : Hilt_ActorItem
 
     }.apply {
         shadowEnabled = false
-        // The value 7 replaces the 2 columns passed to the constructor, so the grid shows seven
-        // columns per row.
+        // The grid shows seven columns per row.
         numberOfColumns = 7
     }
 
@@ -104,7 +105,7 @@ class ActorItemFragment(mDelegate: HideLoadingDelegate? = null) : Hilt_ActorItem
                 actorList = list
                 // The extra entry carries only the see-more flag and is appended to the received
                 // list itself.
-                if (ACTORS_SEE_MORE == "1") {
+                if (ACTORS_SEE_MORE == ACTORS_LIMIT) {
                     val vo = CastCrewVO()
                     vo.seeMore = "1"
                     actorList.add(vo)

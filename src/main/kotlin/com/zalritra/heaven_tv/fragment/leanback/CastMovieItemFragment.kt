@@ -20,6 +20,7 @@ import com.zalritra.heaven_tv.utils.PAGINATION_POSITION
 import com.zalritra.heaven_tv.utils.ID
 import com.zalritra.heaven_tv.utils.MOVIE
 import com.zalritra.heaven_tv.utils.TV_SERIES
+import androidx.leanback.widget.FocusHighlight
 import com.zalritra.heaven_tv.view_model.CastMovieViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -37,7 +38,7 @@ class CastMovieItemFragment(mDelegate: MovieTotalCountDelegate? = null) : Hilt_C
     private var totalCount = 0
     private var itemSelectedListener: ((SelectedItemVO)-> Unit)? = null
     private var itemClickedListener: ((SelectedItemVO)-> Unit)? = null
-    private val gridPresenter = object : VerticalGridPresenter(2, false) {
+    private val gridPresenter = object : VerticalGridPresenter(FocusHighlight.ZOOM_FACTOR_MEDIUM, false) {
         override fun initializeGridViewHolder(vh: ViewHolder?) {
             super.initializeGridViewHolder(vh)
             val gridView = vh!!.gridView
@@ -60,16 +61,16 @@ class CastMovieItemFragment(mDelegate: MovieTotalCountDelegate? = null) : Hilt_C
         }
     }.apply {
         shadowEnabled = false
-        // This replaces the two columns passed to the constructor, so the grid shows six columns.
+        // The grid shows six columns.
         numberOfColumns = 6
     }
-    private var id = ""
+    private var starId = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mCastMovieViewModel = ViewModelProvider(this).get(CastMovieViewModel::class.java)
         // If the "id" extra is missing, the request is still sent, with an empty id.
-        id = requireActivity().intent.getStringExtra(ID)?:""
+        starId = requireActivity().intent.getStringExtra(ID)?:""
         title = ""
         setGridPresenter(gridPresenter)
         setOnItemViewSelectedListener(ItemViewSelectedListener())
@@ -129,7 +130,7 @@ class CastMovieItemFragment(mDelegate: MovieTotalCountDelegate? = null) : Hilt_C
 
     private fun getMovie() {
         lifecycleScope.launch {
-            mCastMovieViewModel.getMovie(id, page)
+            mCastMovieViewModel.getMovie(starId, page)
         }
     }
 

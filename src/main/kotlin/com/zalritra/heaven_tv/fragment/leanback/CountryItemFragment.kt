@@ -15,6 +15,8 @@ import com.zalritra.heaven_tv.model.CountryVO
 import com.zalritra.heaven_tv.model.SelectedItemVO
 import com.zalritra.heaven_tv.presenter.CountryPresenter
 import com.zalritra.heaven_tv.view_model.CountryViewModel
+import com.zalritra.heaven_tv.utils.COUNTRY
+import androidx.leanback.widget.FocusHighlight
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -24,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint(VerticalGridSupportFragment::class)
 class CountryItemFragment : Hilt_CountryItemFragment() {
     private lateinit var mCountryViewModel: CountryViewModel
-    private val gridPresenter = object : VerticalGridPresenter(2, false) {
+    private val gridPresenter = object : VerticalGridPresenter(FocusHighlight.ZOOM_FACTOR_MEDIUM, false) {
 
         override fun isUsingDefaultShadow(): Boolean {
             return false
@@ -38,7 +40,7 @@ class CountryItemFragment : Hilt_CountryItemFragment() {
         }
     }.apply {
         setShadowEnabled(false)
-        // Replaces the 2 columns passed to the constructor, so the grid shows 6 columns.
+        // The grid shows 6 columns.
         numberOfColumns = 6
     }
     private var itemSelectedListener: ((SelectedItemVO, Int) -> Unit)? = null
@@ -85,7 +87,7 @@ class CountryItemFragment : Hilt_CountryItemFragment() {
                 SelectedItemVO().apply {
                     id = vo.countryId
                     title = vo.name
-                    type = "country"
+                    type = COUNTRY
                     posterUrl = vo.imageUrl
                     thumbnailUrl = vo.imageUrl
                 }

@@ -69,13 +69,13 @@ class CountryMovieItemFragment(
         numberOfColumns = 6
     }
 
-    private var id: String = ""
+    private var countryId: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mCountryMovieViewModel = ViewModelProvider(this)[CountryMovieViewModel::class.java]
         // A missing "id" extra is requested as an empty string.
-        id = requireActivity().intent.getStringExtra(ID) ?: ""
+        countryId = requireActivity().intent.getStringExtra(ID) ?: ""
         setGridPresenter(gridPresenter)
         setOnItemViewSelectedListener(ItemViewSelectedListener())
         onItemViewClickedListener = ItemViewClickedListener()
@@ -135,7 +135,7 @@ class CountryMovieItemFragment(
 
     private fun getMovie() {
         lifecycleScope.launch {
-            mCountryMovieViewModel.getMovie(id, page)
+            mCountryMovieViewModel.getMovie(countryId, page)
         }
     }
 

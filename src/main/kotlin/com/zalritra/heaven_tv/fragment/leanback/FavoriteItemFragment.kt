@@ -17,6 +17,9 @@ import com.zalritra.heaven_tv.model.FavoriteVO
 import com.zalritra.heaven_tv.model.SelectedItemVO
 import com.zalritra.heaven_tv.presenter.MovieItemPresenter
 import com.zalritra.heaven_tv.utils.PreferenceUtil
+import com.zalritra.heaven_tv.utils.TV
+import com.zalritra.heaven_tv.utils.TV_SERIES
+import androidx.leanback.widget.FocusHighlight
 import com.zalritra.heaven_tv.view_model.FavoriteViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -33,7 +36,7 @@ class FavoriteItemFragment(mDelegate: HideLoadingDelegate? = null) : Hilt_Favori
     private var itemClickedListener: ((SelectedItemVO) -> Unit)? = null
 
     private val gridPresenter =
-        object : VerticalGridPresenter(2, false) {
+        object : VerticalGridPresenter(FocusHighlight.ZOOM_FACTOR_MEDIUM, false) {
             init {
                 shadowEnabled = false
                 // This sets the grid to six columns.
@@ -83,13 +86,13 @@ class FavoriteItemFragment(mDelegate: HideLoadingDelegate? = null) : Hilt_Favori
         // Cleared again so a repeated emission replaces the rows instead of appending duplicates.
         mAdapter.clear()
 
-        (movieList).forEach {
+        movieList.forEach {
             mAdapter.add(SelectedItemVO().apply {
                 id = it.videoId
                 title = it.title
                 description = it.description
                 // Only "tv" is renamed to "tvseries"; every other type passes through unchanged.
-                type = if (it.type == "tv") "tvseries" else it.type
+                type = if (it.type == TV) TV_SERIES else it.type
                 posterUrl = it.posterUrl
                 thumbnailUrl = it.thumbnailUrl
                 release = it.release
@@ -118,10 +121,10 @@ class FavoriteItemFragment(mDelegate: HideLoadingDelegate? = null) : Hilt_Favori
             }
         }
 
-        mFavoriteViewModel.errorResponse.observe(this@FavoriteItemFragment) { response ->
+        mFavoriteViewModel.errorResponse.observe(this@FavoriteItemFragment) { error ->
             mDelegate.onHideLoading()
 
-            Toast.makeText(requireContext(), response, Toast.LENGTH_LONG).show()
+            Toast.makeText(requireContext(), error, Toast.LENGTH_LONG).show()
         }
     }
 

@@ -16,13 +16,15 @@ import com.zalritra.heaven_tv.model.GenreVO
 import com.zalritra.heaven_tv.model.SelectedItemVO
 import com.zalritra.heaven_tv.presenter.GenrePresenter
 import com.zalritra.heaven_tv.view_model.GenreViewModel
+import com.zalritra.heaven_tv.utils.GENRE
+import androidx.leanback.widget.FocusHighlight
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(VerticalGridSupportFragment::class)
 class GenreItemFragment : Hilt_GenreItemFragment() {
     private lateinit var mGenreViewModel: GenreViewModel
-    private val gridPresenter = object : VerticalGridPresenter(2, false) {
+    private val gridPresenter = object : VerticalGridPresenter(FocusHighlight.ZOOM_FACTOR_MEDIUM, false) {
 
         override fun isUsingDefaultShadow(): Boolean {
             return false
@@ -42,8 +44,6 @@ class GenreItemFragment : Hilt_GenreItemFragment() {
         }
     }.apply {
         setShadowEnabled(false)
-        // The 2 passed to the constructor is overridden here, since apply runs after construction,
-        // so the grid shows 6 columns.
         numberOfColumns = 6 // 1 row = 6 items
     }
     private var itemSelectedListener: ((SelectedItemVO, Int) -> Unit)? = null
@@ -95,7 +95,7 @@ class GenreItemFragment : Hilt_GenreItemFragment() {
                 val selectedItem = SelectedItemVO().apply {
                     id = vo.genreId
                     title = vo.name
-                    type = "genre"
+                    type = GENRE
                     posterUrl = vo.imageUrl
                     thumbnailUrl = vo.imageUrl
                 }

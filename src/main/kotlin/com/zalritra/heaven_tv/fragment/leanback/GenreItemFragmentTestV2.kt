@@ -22,6 +22,8 @@ import com.zalritra.heaven_tv.model.SelectedItemVO
 import com.zalritra.heaven_tv.presenter.GenrePresenter
 import com.zalritra.heaven_tv.utils.HOME_CURRENT_LAST
 import com.zalritra.heaven_tv.utils.HOME_CURRENT_ROW
+import com.zalritra.heaven_tv.utils.GENRE
+import androidx.leanback.widget.FocusHighlight
 import com.zalritra.heaven_tv.view_model.GenreViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -39,14 +41,14 @@ class GenreItemFragmentTestV2 : Hilt_GenreItemFragmentTestV2() {
      * The arguments are the focus zoom factor and whether unfocused items are dimmed (here they
      * are not).
      */
-    private val gridPresenter = object : ListRowPresenter(2, false) {
+    private val rowPresenter = object : ListRowPresenter(FocusHighlight.ZOOM_FACTOR_MEDIUM, false) {
         override fun isUsingDefaultShadow(): Boolean {
             return false // Disable shadows
         }
     }.apply {
         setShadowEnabled(false) // Disable shadow effect
     }
-    internal val rootAdapter: ArrayObjectAdapter = ArrayObjectAdapter(gridPresenter)
+    internal val rootAdapter: ArrayObjectAdapter = ArrayObjectAdapter(rowPresenter)
     private lateinit var mGenreViewModel: GenreViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -97,7 +99,7 @@ class GenreItemFragmentTestV2 : Hilt_GenreItemFragmentTestV2() {
                 val genre = SelectedItemVO()
                 genre.id = it.genreId
                 genre.title = it.name
-                genre.type = "genre"
+                genre.type = GENRE
                 genre.posterUrl = it.imageUrl
                 // Genres have one image, so it is used for both the poster and the thumbnail.
                 genre.thumbnailUrl = it.imageUrl

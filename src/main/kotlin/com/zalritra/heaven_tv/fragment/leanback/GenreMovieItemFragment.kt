@@ -23,6 +23,7 @@ import com.zalritra.heaven_tv.utils.PAGINATION_POSITION
 import com.zalritra.heaven_tv.utils.ID
 import com.zalritra.heaven_tv.utils.MOVIE
 import com.zalritra.heaven_tv.utils.TV_SERIES
+import androidx.leanback.widget.FocusHighlight
 import com.zalritra.heaven_tv.view_model.GenreMovieViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -52,7 +53,7 @@ class GenreMovieItemFragment(mDelegate: MovieTotalCountDelegate? = null,
      */
     private var page = 1
 
-    private val gridPresenter = object : VerticalGridPresenter(2, false) {
+    private val gridPresenter = object : VerticalGridPresenter(FocusHighlight.ZOOM_FACTOR_MEDIUM, false) {
         override fun initializeGridViewHolder(vh: ViewHolder?) {
             super.initializeGridViewHolder(vh)
             vh?.gridView?.apply {
@@ -73,12 +74,12 @@ class GenreMovieItemFragment(mDelegate: MovieTotalCountDelegate? = null,
         numberOfColumns = 6
     }
 
-    private var id=""
+    private var genreId=""
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mGenreMovieViewModel = ViewModelProvider(this)[GenreMovieViewModel::class.java]
         // A missing extra becomes an empty id, which is still sent with the request.
-        id = requireActivity().intent.getStringExtra(ID) ?: ""
+        genreId = requireActivity().intent.getStringExtra(ID) ?: ""
         title = ""
         setGridPresenter(gridPresenter)
         setOnItemViewSelectedListener(ItemViewSelectedListener())
@@ -139,7 +140,7 @@ class GenreMovieItemFragment(mDelegate: MovieTotalCountDelegate? = null,
 
     private fun getMovie() {
         lifecycleScope.launch {
-            mGenreMovieViewModel.getMovie(id, page)
+            mGenreMovieViewModel.getMovie(genreId, page)
         }
     }
 

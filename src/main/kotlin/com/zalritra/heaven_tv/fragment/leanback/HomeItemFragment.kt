@@ -24,6 +24,9 @@ import com.zalritra.heaven_tv.utils.HOME_CURRENT_LAST
 import com.zalritra.heaven_tv.utils.HOME_CURRENT_ROW
 import com.zalritra.heaven_tv.utils.MOVIE
 import com.zalritra.heaven_tv.utils.TV_SERIES
+import com.zalritra.heaven_tv.utils.SEE_MORE
+import com.zalritra.heaven_tv.utils.SLIDER
+import com.zalritra.heaven_tv.utils.SLIDER_IMAGE
 import kotlinx.coroutines.launch
 
 /**
@@ -73,7 +76,7 @@ class HomeItemFragment : RowsSupportFragment() {
             // or tvseries are skipped.
             homeContentList?.forEach { data ->
                 when (data.type) {
-                    "slider" -> {
+                    SLIDER -> {
                         val sliderRowAdapter = ArrayObjectAdapter(SliderItemPresenter())
                         data.content?.forEach { content ->
                             val item = SelectedItemVO().apply {
@@ -83,8 +86,8 @@ class HomeItemFragment : RowsSupportFragment() {
                                 isPaid = content.isPaid
                                 // Image sliders use imageLink and type "image". Otherwise the type
                                 // comes from isTvSeries, where only "1" means a series.
-                                if (data.sliderType == "image") {
-                                    type = "image"
+                                if (data.sliderType == SLIDER_IMAGE) {
+                                    type = SLIDER_IMAGE
                                     thumbnailUrl = content.imageLink
                                 } else {
                                     type = if (content.isTvSeries == "1") TV_SERIES else MOVIE
@@ -127,7 +130,7 @@ class HomeItemFragment : RowsSupportFragment() {
                         }
                     }
 
-                    "movie", "tvseries" -> {
+                    MOVIE, TV_SERIES -> {
                         val contentRowAdapter = ArrayObjectAdapter(MovieItemPresenter())
                         data.content?.forEach { content ->
                             val item = SelectedItemVO().apply {
@@ -155,7 +158,7 @@ class HomeItemFragment : RowsSupportFragment() {
                                 title = data.title
                                 release = "See More"
                                 description = data.title
-                                type = "see_more"
+                                type = SEE_MORE
                             }
                             contentRowAdapter.add(seeMoreItem)
                         }
@@ -183,10 +186,10 @@ class HomeItemFragment : RowsSupportFragment() {
             row: Row?
         ) {
             // indexOf yields -1 if the row is not in rootAdapter, and that value is stored as-is.
-            val mmt = rootAdapter.indexOf(row)
-            Log.e("HOME_CURRENT", "mmt indexOfRow : $mmt")
+            val rowIndex = rootAdapter.indexOf(row)
+            Log.e("HOME_CURRENT", "mmt indexOfRow : $rowIndex")
 
-            HOME_CURRENT_ROW = mmt
+            HOME_CURRENT_ROW = rowIndex
 
             // Every card built here is a SelectedItemVO, but this check still keeps null or any
             // other item from reaching the listener.

@@ -53,7 +53,7 @@ class LiveSportItemFragment(mDelegate: HideLoadingDelegate? = null): Hilt_LiveSp
         setOnItemViewSelectedListener(ItemViewSelectedListener())
         onItemViewClickedListener = ItemViewClickedListener()
 
-        getMovie()
+        getLiveSport()
     }
 
     /**
@@ -64,13 +64,9 @@ class LiveSportItemFragment(mDelegate: HideLoadingDelegate? = null): Hilt_LiveSp
         override fun initializeGridViewHolder(vh: ViewHolder?) {
             super.initializeGridViewHolder(vh)
             vh!!.gridView.apply {
-                val paddingLeft = paddingLeft
                 // setPadding takes pixels, so the top inset is a fixed 20 px on any screen
                 // density. The other sides keep the values the super call set.
-                val paddingTop = 20
-                val paddingRight = paddingRight
-                val paddingBottom = paddingBottom
-                setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom)
+                setPadding(paddingLeft, 20, paddingRight, paddingBottom)
             }
         }
 
@@ -104,10 +100,10 @@ class LiveSportItemFragment(mDelegate: HideLoadingDelegate? = null): Hilt_LiveSp
     private fun waitResponse() {
         // Both observers are tied to this fragment's lifecycle. Either outcome hides the loading
         // indicator through the delegate.
-        mLiveSportViewModel.liveSportResponse.observe(this) { movie ->
+        mLiveSportViewModel.liveSportResponse.observe(this) { movies ->
             mDelegate.onHideLoading()
-            if (movie != null && movie.isNotEmpty()){
-                bindData(movie)
+            if (movies != null && movies.isNotEmpty()){
+                bindData(movies)
             }else {
                 Toast.makeText(requireContext(), "No more data available!", Toast.LENGTH_SHORT).show()
             }
@@ -118,7 +114,7 @@ class LiveSportItemFragment(mDelegate: HideLoadingDelegate? = null): Hilt_LiveSp
         }
     }
 
-    private fun getMovie() {
+    private fun getLiveSport() {
         lifecycleScope.launch {
             lifecycleScope.launch {
                 mLiveSportViewModel.getLiveSport(1)
@@ -138,8 +134,8 @@ class LiveSportItemFragment(mDelegate: HideLoadingDelegate? = null): Hilt_LiveSp
             if (item is SelectedItemVO) {
                 // indexOf finds the first equal element, so with duplicate items the earlier
                 // position is reported. It gives -1 if the item is no longer in the adapter.
-                val indexOf = mAdapter.indexOf(item)
-                itemSelectedListener?.invoke(item, indexOf)
+                val index = mAdapter.indexOf(item)
+                itemSelectedListener?.invoke(item, index)
             }
         }
     }

@@ -21,6 +21,7 @@ import com.zalritra.heaven_tv.presenter.RelatedMoviePresenter
 import com.zalritra.heaven_tv.utils.SORT_BY
 import com.zalritra.heaven_tv.utils.MOVIE
 import com.zalritra.heaven_tv.utils.TV_SERIES
+import androidx.leanback.widget.FocusHighlight
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -28,8 +29,7 @@ import kotlinx.coroutines.launch
 
 class MovieDetailItemFragment : RowsSupportFragment() {
 
-    // Focus zoom factor 2
-    private val rowPresenter = object : ListRowPresenter(2) {
+    private val rowPresenter = object : ListRowPresenter(FocusHighlight.ZOOM_FACTOR_MEDIUM) {
         // Disable the default list select effect, allow custom effects
         override fun isUsingDefaultListSelectEffect() = false
     }.apply {

@@ -21,6 +21,8 @@ import com.zalritra.heaven_tv.presenter.MovieItemPresenter
 import com.zalritra.heaven_tv.utils.PAGINATION_POSITION
 import com.zalritra.heaven_tv.utils.MOVIE
 import com.zalritra.heaven_tv.utils.TV_SERIES
+import com.zalritra.heaven_tv.network.END_POINT_ADULT
+import com.zalritra.heaven_tv.network.END_POINT_TV_SERIES
 import com.zalritra.heaven_tv.view_model.MovieViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -55,13 +57,9 @@ class MovieItemFragment(endPoint: String = "") : Hilt_MovieItemFragment() {
         override fun initializeGridViewHolder(vh: ViewHolder?) {
             super.initializeGridViewHolder(vh)
             with(vh!!.gridView) {
-                val paddingBottom = this.paddingBottom
                 // Only the top padding is replaced, with 20 px since setPadding takes pixels. The
                 // other sides keep the grid view's own values.
-                val paddingTop = 20
-                val paddingRight = this.paddingRight
-                val paddingLeft = this.paddingLeft
-                this.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom)
+                setPadding(paddingLeft, 20, paddingRight, paddingBottom)
             }
         }
     }.apply {
@@ -142,13 +140,13 @@ class MovieItemFragment(endPoint: String = "") : Hilt_MovieItemFragment() {
                     this.description = it.description
                     // Items from the "tvseries" endpoint are typed as series even when their
                     // isTvSeries flag is not "1".
-                    this.type = if (it.isTvSeries == "1" || endPoint == "tvseries" ) TV_SERIES else MOVIE
+                    this.type = if (it.isTvSeries == "1" || endPoint == END_POINT_TV_SERIES) TV_SERIES else MOVIE
                     this.posterUrl = it.posterUrl
                     this.thumbnailUrl = it.thumbnailUrl
                     this.rating = it.imdbRating
                     this.release = it.release
                     this.quality = it.videoQuality
-                    this.isAdult = endPoint == "adults"
+                    this.isAdult = endPoint == END_POINT_ADULT
                 })
             }
         }

@@ -18,6 +18,9 @@ import com.zalritra.heaven_tv.model.SelectedItemVO
 import com.zalritra.heaven_tv.persistence.type_converter.table.FavoriteContent
 import com.zalritra.heaven_tv.presenter.MovieItemPresenter
 import com.zalritra.heaven_tv.view_model.FavoriteViewModel
+import com.zalritra.heaven_tv.utils.TV
+import com.zalritra.heaven_tv.utils.TV_SERIES
+import androidx.leanback.widget.FocusHighlight
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
@@ -33,7 +36,7 @@ class RecentMoviesAndSeriesItemFragment(type: String = "") : Hilt_RecentMoviesAn
     private  var itemSelectedListener:  ((item: SelectedItemVO,position: Int) -> Unit)? = null
     private  var itemClickedListener: ((SelectedItemVO) -> Unit)? = null
     lateinit var mFavoriteViewModel:FavoriteViewModel
-    private val gridPresenter = object : VerticalGridPresenter(2, false) {
+    private val gridPresenter = object : VerticalGridPresenter(FocusHighlight.ZOOM_FACTOR_MEDIUM, false) {
         override fun isUsingDefaultShadow(): Boolean {
             return false
         }
@@ -50,7 +53,7 @@ class RecentMoviesAndSeriesItemFragment(type: String = "") : Hilt_RecentMoviesAn
     init {
         // Shadows stay off here and in isUsingDefaultShadow.
         gridPresenter.setShadowEnabled(false)
-        // This overrides the 2 passed to the constructor, so the grid shows six columns.
+        // The grid shows six columns.
         gridPresenter.numberOfColumns = 6
     }
 
@@ -72,7 +75,7 @@ class RecentMoviesAndSeriesItemFragment(type: String = "") : Hilt_RecentMoviesAn
             rowViewHolder: RowPresenter.ViewHolder?, row: Row?) {
             if (item is SelectedItemVO){
                 // Position is the item's index in the adapter, as filled by bindData.
-                val index = (mAdapter as ArrayObjectAdapter).indexOf(item)
+                val index = mAdapter.indexOf(item)
                 itemSelectedListener?.invoke(item, index)
             }
         }
@@ -99,18 +102,18 @@ class RecentMoviesAndSeriesItemFragment(type: String = "") : Hilt_RecentMoviesAn
         // Each emission replaces the whole grid instead of appending, so an empty list leaves the
         // grid empty.
         mAdapter.clear()
-        for (i in movieList) {
+        for (content in movieList) {
             val mSelectedVO = SelectedItemVO()
-            mSelectedVO.id = i.videoId
-            mSelectedVO.title = i.title
-            mSelectedVO.description = i.description
+            mSelectedVO.id = content.videoId
+            mSelectedVO.title = content.title
+            mSelectedVO.description = content.description
             // "tv" is shown as "tvseries"; every other type is passed through unchanged.
-            mSelectedVO.type = if (i.type == "tv") "tvseries" else i.type
-            mSelectedVO.posterUrl = i.posterUrl
-            mSelectedVO.thumbnailUrl = i.thumbnailUrl
-            mSelectedVO.release = i.release
-            mSelectedVO.quality = i.quality
-            mSelectedVO.rating = i.rating
+            mSelectedVO.type = if (content.type == TV) TV_SERIES else content.type
+            mSelectedVO.posterUrl = content.posterUrl
+            mSelectedVO.thumbnailUrl = content.thumbnailUrl
+            mSelectedVO.release = content.release
+            mSelectedVO.quality = content.quality
+            mSelectedVO.rating = content.rating
 
             mAdapter.add(mSelectedVO)
         }

@@ -20,6 +20,8 @@ import com.zalritra.heaven_tv.model.TvVO
 import com.zalritra.heaven_tv.network.response.SearchResponse
 import com.zalritra.heaven_tv.presenter.MovieItemPresenter
 import com.zalritra.heaven_tv.presenter.TvItemPresenter
+import com.zalritra.heaven_tv.utils.MOVIE
+import com.zalritra.heaven_tv.utils.TV_SERIES
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
@@ -110,7 +112,7 @@ class SearchMovieItemFragment : RowsSupportFragment() {
                             id = it.videosId
                             title = it.title
                             description = it.description
-                            type = "movie"
+                            type = MOVIE
                             posterUrl = it.posterUrl
                             thumbnailUrl = it.thumbnailUrl
                             rating = it.imdbRating
@@ -133,7 +135,7 @@ class SearchMovieItemFragment : RowsSupportFragment() {
                             id = it.videosId
                             title = it.title
                             description = it.description
-                            type = "tvseries"
+                            type = TV_SERIES
                             posterUrl = it.posterUrl
                             thumbnailUrl = it.thumbnailUrl
                             rating = it.imdbRating
