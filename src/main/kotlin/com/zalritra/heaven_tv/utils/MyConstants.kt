@@ -7,8 +7,8 @@ import android.content.Context
  * 356.
  */
 fun getWidthInPercent(context: Context, percent: Int): Int {
-    val height = context.resources.displayMetrics.widthPixels
-    return height * percent / 100
+    val width = context.resources.displayMetrics.widthPixels
+    return width * percent / 100
 }
 
 fun getHeightInPercent(context: Context, percent: Int): Int {

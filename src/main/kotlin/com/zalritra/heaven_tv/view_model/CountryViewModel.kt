@@ -23,7 +23,7 @@ class CountryViewModel @Inject constructor(private val heavenRepository: HeavenR
             val response = heavenRepository.getCountry()
             // A null response and an empty list both post "No data found!". The !! below is
             // reached only once countryList is known to be non-empty.
-            if (!response?.countryList.isNullOrEmpty() == true){
+            if (!response?.countryList.isNullOrEmpty()){
                 _countryResponse.postValue(response!!.countryList)
             }else{
                 _errorResponse.postValue("No data found!")

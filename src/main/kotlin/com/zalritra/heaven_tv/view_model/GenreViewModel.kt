@@ -23,10 +23,10 @@ class GenreViewModel @Inject constructor(
     fun getGenre() {
         viewModelScope.launch {
             val response = heavenRepository.getGenre()
-            // This check covers a null response, a null list and an empty list, so the cast below
-            // only runs on a non-empty list.
+            // This check covers a null response, a null list and an empty list, so the list posted
+            // below is never null or empty.
             if (!response?.genreList.isNullOrEmpty()) {
-                _genreResponse.postValue(response?.genreList as ArrayList<GenreVO>)
+                _genreResponse.postValue(response?.genreList)
             } else {
                 // All three empty cases report the same fixed message.
                 _errorResponse.postValue("No data found!")

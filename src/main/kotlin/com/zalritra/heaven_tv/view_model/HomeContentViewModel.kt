@@ -17,6 +17,10 @@ import com.zalritra.heaven_tv.persistence.type_converter.table.TvSeriesContent
 import com.zalritra.heaven_tv.repository.HeavenRepository
 import com.zalritra.heaven_tv.repository.MovieRepository
 import com.zalritra.heaven_tv.utils.ErrorUtil
+import com.zalritra.heaven_tv.network.END_POINT_ADULT
+import com.zalritra.heaven_tv.network.END_POINT_FOUR_K_MOVIES
+import com.zalritra.heaven_tv.network.END_POINT_MOVIES
+import com.zalritra.heaven_tv.network.END_POINT_TV_SERIES
 import javax.inject.Inject
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -46,8 +50,8 @@ class HomeContentViewModel @Inject constructor(
      */
     suspend fun getHomeContent() = coroutineScope {
         awaitAll(
-            async { getMovie("movies") }, async { getMovie("video_4k") },
-            async { getMovie("tvseries") }, async { getMovie("adults") },
+            async { getMovie(END_POINT_MOVIES) }, async { getMovie(END_POINT_FOUR_K_MOVIES) },
+            async { getMovie(END_POINT_TV_SERIES) }, async { getMovie(END_POINT_ADULT) },
             async { getLiveTv() },
             async { getGenre() },
             async { getCountry() },
@@ -105,15 +109,15 @@ class HomeContentViewModel @Inject constructor(
                             // Only "movies", "video_4k" and "adults" get their own tables;
                             // "tvseries" and any other endpoint string are stored as TV series.
                             when (endPoint) {
-                                "movies" ->  {
+                                END_POINT_MOVIES ->  {
                                     val content = MovieContent(0, it)
                                     heavenRepository.insertMovie(content)
                                 }
-                                "video_4k" -> {
+                                END_POINT_FOUR_K_MOVIES -> {
                                     val content = FourKContent(0, it)
                                     heavenRepository.insert4KMovie(content)
                                 }
-                                "adults" -> {
+                                END_POINT_ADULT -> {
                                     val content = AdultContent(0, it)
                                     heavenRepository.insertAdultMovie(content)
                                 }

@@ -57,7 +57,7 @@ class HomeDataViewModel @Inject constructor(
         viewModelScope.launch {
             val response = heavenRepository.getHomeContent()
             if (!response?.homeContentList.isNullOrEmpty()) {
-                _homeDataResponse.postValue(response?.homeContentList as ArrayList<HomeContentVO>)
+                _homeDataResponse.postValue(response?.homeContentList)
             } else {
                 // This launches its own coroutine and is not awaited.
                 getHomeData()

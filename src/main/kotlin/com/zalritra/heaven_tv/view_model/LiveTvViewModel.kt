@@ -23,19 +23,14 @@ class LiveTvViewModel @Inject constructor(
 
     fun getLiveTvStaticData() {
         viewModelScope.launch {
-            var liveTVCat: ArrayList<LiveTvVO>? = null
-            val homeData = heavenRepository.getLiveTv()
-
-            homeData.also {
-                liveTVCat = homeData?.liveTvList
-            }
+            val liveTvList = heavenRepository.getLiveTv()?.liveTvList
 
             // A null repository result and an empty list both end in the same error message, so
             // liveTvResponse only ever receives a non-empty list.
-            if (liveTVCat.isNullOrEmpty()) {
+            if (liveTvList.isNullOrEmpty()) {
                 _errorResponse.postValue("No data found!")
             } else {
-                _liveTvResponse.postValue(liveTVCat)
+                _liveTvResponse.postValue(liveTvList)
             }
         }
 

@@ -8,6 +8,9 @@ import com.zalritra.heaven_tv.model.MovieVO
 import com.zalritra.heaven_tv.repository.HeavenRepository
 import com.zalritra.heaven_tv.repository.MovieRepository
 import com.zalritra.heaven_tv.utils.ErrorUtil
+import com.zalritra.heaven_tv.network.END_POINT_ADULT
+import com.zalritra.heaven_tv.network.END_POINT_FOUR_K_MOVIES
+import com.zalritra.heaven_tv.network.END_POINT_MOVIES
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -50,12 +53,12 @@ class MovieViewModel @Inject constructor(
     }
 
     /**
-     * Any type other than "movies", "adults" or "video_4k" loads TV series.
+     * Any end point other than "movies", "adults" or "video_4k" loads TV series.
      */
-    fun getMovie(type: String) {
+    fun getMovie(endPoint: String) {
         viewModelScope.launch {
-            when(type) {
-                 "movies"-> {
+            when(endPoint) {
+                 END_POINT_MOVIES-> {
                     // This is plain let, not ?.let, so the block also runs when the repository
                     // returns null. A null result and an empty list both post "No data found!".
                     heavenRepository.getMovies()?.movieList.let {
@@ -65,7 +68,7 @@ class MovieViewModel @Inject constructor(
                             _errorResponse.postValue("No data found!")
                     }
                 }
-                "adults" -> {
+                END_POINT_ADULT -> {
                     heavenRepository.getAdultMovies()?.movieList.let {
                         if (!it.isNullOrEmpty())
                             _movieResponse.postValue(it)
@@ -73,7 +76,7 @@ class MovieViewModel @Inject constructor(
                             _errorResponse.postValue("No data found!")
                     }
                 }
-                "video_4k" -> {
+                END_POINT_FOUR_K_MOVIES -> {
                     heavenRepository.get4KMovies()?.movieList.let {
                         if (!it.isNullOrEmpty())
                             _movieResponse.postValue(it)

@@ -58,9 +58,7 @@ class ResumeViewModel @Inject constructor(private val heavenRepository: HeavenRe
      * Returns the Job so callers can wait for or cancel the lookup. Failures here are not caught.
      */
     fun getResume(videoId: String): Job = viewModelScope.launch {
-        val resumeResponse = heavenRepository.getResume(videoId)
-        // The qualified receiver is needed because the local val shadows the LiveData property.
-        this@ResumeViewModel.resumeResponse.postValue(resumeResponse)
+        resumeResponse.postValue(heavenRepository.getResume(videoId))
     }
 
     fun insertResume(resumeContent: ResumeContent): Job = viewModelScope.launch {

@@ -46,7 +46,7 @@ interface HeavenDao {
     suspend fun getTvSeries(): TvSeriesContent?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertLiveTv(homeContent: LiveTvContent)
+    suspend fun insertLiveTv(liveTvContent: LiveTvContent)
 
     @Query("SELECT * FROM live_tv WHERE id = '0' LIMIT 1")
     suspend fun getLiveTv(): LiveTvContent?

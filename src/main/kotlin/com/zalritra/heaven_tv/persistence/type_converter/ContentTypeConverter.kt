@@ -35,14 +35,14 @@ class ContentTypeConverter {
     }
 
     @TypeConverter
-    fun toString(
+    fun homeContentString(
         homeContent: ArrayList<HomeContentVO>
     ): String {
         return Gson().toJson(homeContent)
     }
 
     @TypeConverter
-    fun toCollectionVO(
+    fun toHomeContent(
         homeContentJsonStr: String
     ): ArrayList<HomeContentVO> {
         val homeContentType: Type =
@@ -52,18 +52,18 @@ class ContentTypeConverter {
 
     @TypeConverter
     fun liveTvToString(
-        homeContent: ArrayList<LiveTvVO>
+        liveTvContent: ArrayList<LiveTvVO>
     ): String {
-        return Gson().toJson(homeContent)
+        return Gson().toJson(liveTvContent)
     }
 
     @TypeConverter
     fun toLiveTv(
-        homeContentJsonStr: String
+        liveTvContentJsonStr: String
     ): ArrayList<LiveTvVO> {
-        val homeContentType: Type =
+        val liveTvContentType: Type =
             object : TypeToken<ArrayList<LiveTvVO>>() {}.type
-        return Gson().fromJson(homeContentJsonStr, homeContentType)
+        return Gson().fromJson(liveTvContentJsonStr, liveTvContentType)
     }
 
     @TypeConverter
