@@ -15,10 +15,6 @@ class Heaven: Hilt_Heaven() {
         }
     }
     init {
-        heaven = this
-    }
-    override fun onCreate() {
-        super.onCreate()
         // Stored so that context() returns the application instance the system created.
         heaven = this
     }

@@ -28,9 +28,7 @@ import kotlinx.coroutines.launch
 class RecentMoviesAndSeriesItemFragment(type: String = "") : Hilt_RecentMoviesAndSeriesItemFragment() {
     // Kept in the arguments, which the system hands back to a fragment it restores.
     init { arguments = bundleOf("type" to type) }
-    var type: String
-        get() = requireArguments().getString("type")!!
-        set(value) = requireArguments().putString("type", value)
+    val type: String get() = requireArguments().getString("type")!!
 
     private lateinit var mAdapter: ArrayObjectAdapter
     private  var itemSelectedListener:  ((item: SelectedItemVO,position: Int) -> Unit)? = null
